@@ -1,0 +1,1411 @@
+package ads.dispatch;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Paint;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.baidu.mobads.sdk.internal.A_2;
+import com.blankj.utilcode.util.UtilsTransActivity;
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.u_2;
+import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
+import com.qq.e.ads.banner2.UnifiedBannerADListener;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.ads.dfa.GDTAppDialogClickListener;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.ads.nativ.NativeADEventListener;
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.ads.nativ.NativeExpressMediaListener;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.comm.util.AdError;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.stark.imgedit.view.StickerView;
+import com.stark.more.CommonMoreInfoActivity;
+import com.stark.picselect.activity.PictureSelectActivity;
+import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.picselect.fragment.SelectAllFragment;
+import com.stark.picselect.fragment.SelectPhotoFragment;
+import com.stark.picselect.fragment.SelectVideoFragment;
+
+import common.ResultCallback;
+
+import gdt.AdErrorWrapper;
+import gdt.BannerAdHost;
+import gdt.InterstitialAdHost;
+import gdt.InterstitialAdItem;
+import gdt.InterstitialAdSource;
+import gdt.InterstitialAdWrapper;
+import gdt.NativeAdAdapter;
+import gdt.NativeAdHolder;
+import gdt.NativeAdItem;
+import gdt.NativeAdListenerImpl;
+import gdt.NativeExpressAdHost;
+import gdt.NativeExpressAdItem;
+import gdt.RewardAdHost;
+import gdt.RewardAdItem;
+
+import mediation.BannerMediationBridge;
+import mediation.MediationAdContext;
+import mediation.MediationFeedAd;
+import mediation.MediationInitHolder;
+import mediation.MediationSplashAd;
+
+import flc.ast.activity.AvatarMakeActivity;
+import flc.ast.activity.PhotoSignatureActivity;
+import flc.ast.databinding.ActivityAvatarMakeBinding;
+import flc.ast.databinding.FragmentQuotationBinding;
+import flc.ast.fragment.QuotationFragment;
+import flc.ast.fragment.WordArtFragment;
+
+import imagesave.PictureSaveTask;
+import imagezoom.DisplayType;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+import listener.AdEventListener;
+import logging.AdLog;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.Route;
+
+import refreshapi.FooterComponent;
+import refreshapi.HeaderComponent;
+import refreshcomponent.BaseComponent;
+import refreshcontent.ContentWrapper;
+import refreshstate.RefreshPhase;
+import refreshstate.SpinnerMode;
+
+import splash.AdLoader;
+
+import stark.common.basic.device.DeviceCheckUtil;
+import stark.common.basic.retrofit.IReqRetCallback;
+import stark.common.bean.StkResBean;
+import stark.common.core.appconfig.AppConfigManager;
+import stark.common.core.splash.ADBaseSplashActivity;
+
+import util.StringUtil;
+
+import zoom.ImageZoomHelper;
+
+/**
+ * One object implements every callback interface here. The kind field picks which role it plays,
+ * and target holds the object that role acts on. Each method casts target to the type its role
+ * expects, so calling a method meant for another kind throws ClassCastException.
+ */
+public final class AdEventDispatcher implements AdLoader, EventListener.Factory, t_2, AdEventListener,
+        NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener,
+        NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, IReqRetCallback,
+        ActivityResultCallback, ResultCallback {
+    public static AdEventDispatcher instance;
+    // Selects which role this instance plays for the shared callbacks
+    public final int kind;
+    /**
+     * The type of target depends on the constructor and kind. Examples: a CacheMap for kind 0, a
+     * float[9] for kind 4, a LinkedHashSet for kind 15, and whatever the two-argument constructor
+     * received otherwise.
+     */
+    public Object target;
+
+    public AdEventDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The shared kind-0 instance is built lazily. The second null check inside the lock stops two
+     * threads that both saw null from each creating a cache.
+     */
+    public static AdEventDispatcher getInstance() {
+        if (instance == null) {
+            synchronized (AdEventDispatcher.class) {
+                if (instance == null) {
+                    AdEventDispatcher adEventDispatcher = new AdEventDispatcher(0);
+                    // Cache sized to an eighth of the available heap
+                    int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 8L);
+                    // For example, a max heap of 268435456 gives a cacheSize of 33554432. The long
+                    // result is cast to int before being passed on.
+                    adEventDispatcher.target = new CacheMap(cacheSize);
+                    instance = adEventDispatcher;
+                }
+            }
+        }
+        return instance;
+    }
+
+    private final void onAdErrorDefault(AdError error) {}
+
+    private final void onAdErrorAlternate(AdError error) {}
+
+    private final void onStatusChangedDefault() {}
+
+    private final void onStatusChangedAlternate() {}
+
+    private final void onRenderFailDefault() {}
+
+    private final void onRenderFailAlternate() {}
+
+    private final void onRenderSuccessDefault() {}
+
+    private final void onRenderSuccessAlternate() {}
+
+    private final void onOpenedIgnored() {}
+
+    private final void onLeftApplicationIgnored() {}
+
+    private final void onVideoCachedIgnored() {}
+
+    /**
+     * This animates the spinner to end, passing the layout's own z and f values as the remaining
+     * arguments.
+     */
+    public ValueAnimator createAnimator(int end) {
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
+        return smartRefreshLayout.g(end, 0, smartRefreshLayout.z, smartRefreshLayout.f);
+    }
+
+    @Override
+    public void loadSplash(ADBaseSplashActivity activity, FrameLayout container, String adId,
+            AdEventDispatcher callback) {
+        AppConfigManager appConfig = AppConfigManager.getInstance();
+        // Ads are loaded only when not blocked for this activity, ads are enabled, and the device
+        // passes the real-user check. In every other case the splash goes straight to the main
+        // screen so it never waits on an ad.
+        if (!appConfig.isAdBlocked(activity) && appConfig.isAdOpen() && DeviceCheckUtil.isRealUserDevice()) {
+            ((AdLoader) target).loadSplash(activity, container, adId, callback);
+            return;
+        }
+        // callback must have been built with an ADBaseSplashActivity target, because skipToMain
+        // casts to it.
+        callback.skipToMain();
+    }
+
+    /**
+     * This is synchronized on this instance, so removals from the shared set do not interleave
+     * with each other.
+     */
+    public synchronized void removeRoute(Route route) {
+        ((LinkedHashSet) target).remove(route);
+    }
+
+    @Override
+    public EventListener create(Call call) {
+        // Every call receives the same listener object, so any state it keeps is shared across
+        // calls.
+        return (EventListener) target;
+    }
+
+    @Override
+    public boolean isReady() {
+        return ((AdLoader) target).isReady();
+    }
+
+    /**
+     * This returns a copy, so callers may change it freely; target must be a float array of at
+     * least nine entries.
+     */
+    public float[] getMatrixValues() {
+        float[] values = new float[9];
+        System.arraycopy((float[]) target, 0, values, 0, 9);
+        return values;
+    }
+
+    // Inverts a matrix that only holds scale and translation
+    public AdEventDispatcher invertMatrix() {
+        // The values are copied twice, so editing this array never touches this instance's own
+        // matrix.
+        float[] values = new AdEventDispatcher(getMatrixValues()).getMatrixValues();
+        float scaleX = values[0];
+        float scaleY = values[4];
+        values[0] = 1.0F / scaleX;
+        values[1] = 0.0F;
+        // The translations are read from the original array. values[0] and values[4] have already
+        // been overwritten with reciprocals.
+        float[] source = (float[]) this.target;
+        values[2] = source[2] / scaleX * -1.0F;
+        values[3] = 0.0F;
+        values[4] = 1.0F / scaleY;
+        values[5] = source[5] / scaleY * -1.0F;
+        values[6] = 0.0F;
+        values[7] = 0.0F;
+        values[8] = 1.0F;
+        return new AdEventDispatcher(values);
+    }
+
+    public void moveSpinner(int spinner, boolean isDragging) {
+        SmartRefreshLayout layout = (SmartRefreshLayout) this.target;
+        // When the spinner value is unchanged, the method only carries on if the header or footer
+        // supports horizontal drag. That still delivers onHorizontalDrag; otherwise repeating the
+        // same value does nothing.
+        if (layout.b_3 == spinner) {
+            HeaderComponent header = layout.s0;
+            if (header == null || !((BaseComponent) header).supportsHorizontalDrag()) {
+                FooterComponent footer = layout.t0;
+                if (footer == null || !((BaseComponent) footer).supportsHorizontalDrag()) {
+                    return;
+                }
+            }
+        }
+        int oldSpinner = layout.b_3;
+        layout.b_3 = spinner;
+        if (isDragging) {
+            RefreshPhase viceState = layout.z0;
+            if (viceState.dragging || viceState.opening) {
+                float headerTriggerRate = layout.p0;
+                // A trigger rate below 10 is a multiple of the header height; 10 or more is taken
+                // as pixels. For example, rate 1.0 with h0 200 triggers at 200, while rate 80
+                // triggers at 80.
+                if (spinner > (headerTriggerRate < 10.0F ? headerTriggerRate * layout.h0 : headerTriggerRate)) {
+                    // An existing ReleaseToTwoLevel state is not downgraded to ReleaseToRefresh by
+                    // further dragging.
+                    if (layout.y0 != RefreshPhase.ReleaseToTwoLevel) {
+                        layout.x0.setRefreshState(RefreshPhase.ReleaseToRefresh);
+                    }
+                } else {
+                    float footerTriggerRate = layout.q0;
+                    // The footer threshold is compared against -spinner because pulling up makes
+                    // spinner negative. For example, spinner -150 against a 100 threshold gives
+                    // ReleaseToLoad. While layout.T is set, neither footer state is entered.
+                    if (-spinner > (footerTriggerRate < 10.0F ? footerTriggerRate * layout.j0 : footerTriggerRate)
+                            && !layout.T) {
+                        layout.x0.setRefreshState(RefreshPhase.ReleaseToLoad);
+                    } else if (spinner < 0 && !layout.T) {
+                        layout.x0.setRefreshState(RefreshPhase.PullUpToLoad);
+                    } else if (spinner > 0) {
+                        layout.x0.setRefreshState(RefreshPhase.PullDownToRefresh);
+                    }
+                }
+            }
+        }
+        ContentWrapper content = layout.u0;
+        SpinnerMode translate = SpinnerMode.TRANSLATE;
+        if (content != null) {
+            int contentOffset;
+            int contentMoved;
+            // Content follows the header only when n(F, s0) allows it. On a downward pull that it
+            // does not allow, content is reset to 0 just once, when crossing over from a negative
+            // spinner.
+            if (spinner >= 0) {
+                if (layout.n(layout.F, layout.s0)) {
+                    contentOffset = spinner;
+                    contentMoved = 1;
+                } else if (oldSpinner >= 0) {
+                    contentOffset = 0;
+                    contentMoved = 0;
+                } else {
+                    contentOffset = 0;
+                    contentMoved = 1;
+                }
+            } else {
+                contentOffset = 0;
+                contentMoved = 0;
+            }
+            // This is the same rule for the footer. When the footer cannot move content, returning
+            // from a positive spinner resets the content offset to 0.
+            if (spinner <= 0) {
+                if (layout.n(layout.G, layout.t0)) {
+                    contentOffset = spinner;
+                    contentMoved = 1;
+                } else if (oldSpinner > 0) {
+                    contentOffset = 0;
+                    contentMoved = 1;
+                }
+            }
+            if (contentMoved != 0) {
+                layout.u0.moveSpinner(contentOffset, layout.s, layout.t);
+                // With T, U and H all set, a TRANSLATE footer is moved to follow the content
+                // offset. It is clamped at 0 so it never moves above its resting place.
+                if (layout.T && layout.U && layout.H) {
+                    FooterComponent footer = layout.t0;
+                    if (footer != null && ((BaseComponent) footer).getSpinnerStyle() == translate
+                            && layout.m(layout.C)) {
+                        ((BaseComponent) layout.t0).getView().setTranslationY(Math.max(0, contentOffset));
+                    }
+                }
+                boolean headerBehind = layout.D;
+                SpinnerMode fixed = SpinnerMode.FIXED;
+                HeaderComponent header;
+                int redrawHeader;
+                // A redraw is needed when a FIXED header is drawn behind the content (D) or a
+                // background color B0 is set. Without invalidate, the exposed area would keep
+                // stale pixels.
+                if ((!headerBehind || (header = layout.s0) == null
+                        || ((BaseComponent) header).getSpinnerStyle() != fixed) && layout.B0 == 0) {
+                    redrawHeader = 0;
+                } else {
+                    redrawHeader = 1;
+                }
+                FooterComponent footer;
+                int redrawFooter;
+                if ((!layout.E || (footer = layout.t0) == null
+                        || ((BaseComponent) footer).getSpinnerStyle() != fixed) && layout.C0 == 0) {
+                    redrawFooter = 0;
+                } else {
+                    redrawFooter = 1;
+                }
+                // Invalidate only when the side being redrawn is the one that moved or was just
+                // left. Moving from 30 to 0 still redraws the header.
+                if (redrawHeader != 0 && (contentOffset >= 0 || oldSpinner > 0)
+                        || redrawFooter != 0 && (contentOffset <= 0 || oldSpinner < 0)) {
+                    layout.invalidate();
+                }
+            }
+        }
+        // The header is updated while spinner is non-negative, and also on the step that crosses
+        // from positive to negative. This lets it see its return to offset 0.
+        if ((spinner >= 0 || oldSpinner > 0) && layout.s0 != null) {
+            int offset = Math.max(spinner, 0);
+            int headerHeight = layout.h0;
+            float maxDragRate = layout.n0;
+            // This uses the same below-10 rule as the trigger. For example, max drag rate 2.5 with
+            // header height 200 gives 500.
+            int maxDragHeight = (int) (maxDragRate < 10.0F ? maxDragRate * headerHeight : maxDragRate);
+            float triggerRate = layout.p0;
+            // percent is the offset divided by the trigger distance. For example, offset 100 with
+            // trigger 200 gives 0.5, and values above 1 mean past the trigger.
+            float percent = offset * 1.0F / (triggerRate < 10.0F ? triggerRate * headerHeight : triggerRate);
+            // Positioning runs only while the header side is enabled via m(B), or while a finished
+            // refresh settles back without the user dragging.
+            if (layout.m(layout.B) || layout.y0 == RefreshPhase.RefreshFinish && !isDragging) {
+                if (oldSpinner != layout.b_3) {
+                    if (((BaseComponent) layout.s0).getSpinnerStyle() == translate) {
+                        ((BaseComponent) layout.s0).getView().setTranslationY(layout.b_3);
+                        if (layout.B0 != 0 && layout.v0 != null && !layout.n(layout.F, layout.s0)) {
+                            layout.invalidate();
+                        }
+                    } else if (((BaseComponent) layout.s0).getSpinnerStyle().scale) {
+                        View view = ((BaseComponent) layout.s0).getView();
+                        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                        ViewGroup.MarginLayoutParams params;
+                        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                            params = (ViewGroup.MarginLayoutParams) layoutParams;
+                        } else {
+                            // O0 stands in when the view's params carry no margins, so the margin
+                            // reads below always have an object.
+                            params = SmartRefreshLayout.O0;
+                        }
+                        // 1073741824 is View.MeasureSpec.EXACTLY. The height is the spinner minus
+                        // the vertical margins, clamped at 0. For example, 300 - 10 - 10 gives
+                        // 280.
+                        view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), 1073741824),
+                                View.MeasureSpec.makeMeasureSpec(Math.max(layout.b_3 - params.bottomMargin
+                                - params.topMargin, 0), 1073741824));
+                        int leftMargin = params.leftMargin;
+                        int top = params.topMargin + layout.l0;
+                        view.layout(leftMargin, top, view.getMeasuredWidth() + leftMargin,
+                                view.getMeasuredHeight() + top);
+                    }
+                    ((BaseComponent) layout.s0).onMoving(isDragging, percent, offset, headerHeight, maxDragHeight);
+                }
+                if (isDragging && ((BaseComponent) layout.s0).supportsHorizontalDrag()) {
+                    int offsetX = (int) layout.j;
+                    int width = layout.getWidth();
+                    // A zero width is replaced by 1, so the ratio before layout is the raw offset
+                    // instead of a division by zero.
+                    float percentX = layout.j / (width == 0 ? 1 : width);
+                    ((BaseComponent) layout.s0).onHorizontalDrag(percentX, offsetX, width);
+                }
+            }
+        }
+        if ((spinner <= 0 || oldSpinner < 0) && layout.t0 != null) {
+            // The offset is made positive for the footer. For example, spinner -120 gives offset
+            // 120, and any positive spinner gives 0.
+            int offset = -Math.min(spinner, 0);
+            int footerHeight = layout.j0;
+            float maxDragRate = layout.o0;
+            int maxDragHeight = (int) (maxDragRate < 10.0F ? maxDragRate * footerHeight : maxDragRate);
+            float triggerRate = layout.q0;
+            float percent = offset * 1.0F / (triggerRate < 10.0F ? triggerRate * footerHeight : triggerRate);
+            if (layout.m(layout.C) || layout.y0 == RefreshPhase.LoadFinish && !isDragging) {
+                if (oldSpinner != layout.b_3) {
+                    if (((BaseComponent) layout.t0).getSpinnerStyle() == translate) {
+                        ((BaseComponent) layout.t0).getView().setTranslationY(layout.b_3);
+                        if (layout.C0 != 0 && layout.v0 != null && !layout.n(layout.G, layout.t0)) {
+                            layout.invalidate();
+                        }
+                    } else if (((BaseComponent) layout.t0).getSpinnerStyle().scale) {
+                        View view = ((BaseComponent) layout.t0).getView();
+                        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                        ViewGroup.MarginLayoutParams params;
+                        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                            params = (ViewGroup.MarginLayoutParams) layoutParams;
+                        } else {
+                            params = SmartRefreshLayout.O0;
+                        }
+                        view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), 1073741824),
+                                View.MeasureSpec.makeMeasureSpec(Math.max(-layout.b_3 - params.bottomMargin
+                                - params.topMargin, 0), 1073741824));
+                        int leftMargin = params.leftMargin;
+                        int topMargin = params.topMargin;
+                        // The footer is laid out upward from the bottom edge, less m0, so growing
+                        // its height pulls its top edge up.
+                        int bottom = layout.getMeasuredHeight() + topMargin - layout.m0;
+                        view.layout(leftMargin, bottom - view.getMeasuredHeight(),
+                                view.getMeasuredWidth() + leftMargin, bottom);
+                    }
+                    ((BaseComponent) layout.t0).onMoving(isDragging, percent, offset, footerHeight, maxDragHeight);
+                }
+                if (isDragging && ((BaseComponent) layout.t0).supportsHorizontalDrag()) {
+                    int offsetX = (int) layout.j;
+                    int width = layout.getWidth();
+                    float percentX = layout.j / (width == 0 ? 1 : width);
+                    ((BaseComponent) layout.t0).onHorizontalDrag(percentX, offsetX, width);
+                }
+            }
+        }
+    }
+
+    public void skipToMain() {
+        ((ADBaseSplashActivity) target).goToMainActivity();
+    }
+
+    @Override
+    public void onADClick() {
+        AdLog.i("adn onADClick");
+        RewardAdItem adItem = ((RewardAdHost) target).adItem;
+        // The event is forwarded only when the item and its callback both exist. A click before
+        // onADLoad has created adItem is dropped.
+        if (adItem != null && adItem.eventCallback != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            A_2.k(60004, array, -99999987, -99999985, Void.class);
+            adItem.eventCallback.apply(array);
+        }
+    }
+
+    @Override
+    public void onADClicked() {
+        switch (kind) {
+            case 9:
+                {
+                    AdLog.i("onADClicked");
+                    InterstitialAdWrapper adItem = ((InterstitialAdHost) this.target).adItem;
+                    if (adItem != null && adItem.eventCallback != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        A_2.k(60004, array, -99999987, -99999985, Void.class);
+                        adItem.eventCallback.apply(array);
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    AdLog.i("onADClicked");
+                    InterstitialAdItem adItem = ((InterstitialAdSource) this.target).adItem;
+                    if (adItem != null && adItem.eventCallback != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        A_2.k(60004, array, -99999987, -99999985, Void.class);
+                        adItem.eventCallback.apply(array);
+                    }
+                    return;
+                }
+            case 16:
+                ((MediationSplashAd) this.target).notifyOnClickAd();
+                return;
+            case 17:
+                ((MediationFeedAd) this.target).notifyOnClickAd();
+                return;
+            default:
+                {
+                    MediationBaseAdBridge bridge = (BannerMediationBridge) this.target;
+                    if (bridge.mGMAd != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        A_2.k(1009, array, -99999987, -99999985, Void.class);
+                        bridge.mGMAd.apply(array);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onADClose() {
+        AdLog.i("adn onADClose");
+        RewardAdItem adItem = ((RewardAdHost) target).adItem;
+        if (adItem != null && adItem.eventCallback != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            A_2.k(60006, array, -99999987, -99999985, Void.class);
+            adItem.eventCallback.apply(array);
+        }
+    }
+
+    @Override
+    public void onADClosed() {
+        switch (kind) {
+            case 9:
+                {
+                    AdLog.i("onADClose");
+                    InterstitialAdWrapper adItem = ((InterstitialAdHost) this.target).adItem;
+                    if (adItem != null && adItem.eventCallback != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        A_2.k(60006, array, -99999987, -99999985, Void.class);
+                        adItem.eventCallback.apply(array);
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    AdLog.i("onADClose");
+                    InterstitialAdItem adItem = ((InterstitialAdSource) this.target).adItem;
+                    if (adItem != null && adItem.eventCallback != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        A_2.k(60006, array, -99999987, -99999985, Void.class);
+                        adItem.eventCallback.apply(array);
+                    }
+                    return;
+                }
+            default:
+                {
+                    MediationBaseAdBridge bridge = (BannerMediationBridge) this.target;
+                    if (bridge.mGMAd != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        A_2.k(1014, array, -99999987, -99999985, Void.class);
+                        bridge.mGMAd.apply(array);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onADError(AdError error) {
+        int currentKind = kind;
+    }
+
+    @Override
+    public void onADExpose() {}
+
+    @Override
+    public void onADExposed() {
+        switch (kind) {
+            case 16:
+                ((MediationSplashAd) target).notifyOnShowAd();
+                return;
+            default:
+                ((MediationFeedAd) target).notifyOnShowAd();
+                return;
+        }
+    }
+
+    @Override
+    public void onADExposure() {
+        switch (kind) {
+            case 9:
+                {
+                    AdLog.i("onADExposure");
+                    InterstitialAdWrapper adItem = ((InterstitialAdHost) this.target).adItem;
+                    if (adItem != null && adItem.eventCallback != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        A_2.k(60009, array, -99999987, -99999985, Void.class);
+                        adItem.eventCallback.apply(array);
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    AdLog.i("onADExposure");
+                    InterstitialAdItem adItem = ((InterstitialAdSource) this.target).adItem;
+                    if (adItem != null && adItem.eventCallback != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        A_2.k(60009, array, -99999987, -99999985, Void.class);
+                        adItem.eventCallback.apply(array);
+                    }
+                    return;
+                }
+            default:
+                {
+                    MediationBaseAdBridge bridge = (BannerMediationBridge) this.target;
+                    if (bridge.mGMAd != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        A_2.k(1008, array, -99999987, -99999985, Void.class);
+                        bridge.mGMAd.apply(array);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onADLeftApplication() {
+        switch (kind) {
+            case 9:
+                break;
+            case 10:
+                {
+                    AdLog.i("onADLeftApplication");
+                    InterstitialAdItem adItem = ((InterstitialAdSource) this.target).adItem;
+                    if (adItem != null && adItem.eventCallback != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        A_2.k(60012, array, -99999987, -99999985, Void.class);
+                        adItem.eventCallback.apply(array);
+                    }
+                    break;
+                }
+            default:
+                {
+                    MediationBaseAdBridge bridge = (BannerMediationBridge) this.target;
+                    if (bridge.mGMAd != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        A_2.k(1016, array, -99999987, -99999985, Void.class);
+                        bridge.mGMAd.apply(array);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onADLoad() {
+        AdLog.i("adn onADLoad");
+        RewardAdHost rewardAdHost = (RewardAdHost) this.target;
+        if (rewardAdHost.loadCallback != null) {
+            // The wrapper is created only once and then reused. onADLoad and onVideoCached both
+            // deliver host.adItem, so the receiver gets the same RewardAdItem object from both
+            // callbacks.
+            if (rewardAdHost.adItem == null) {
+                RewardVideoAD ad = rewardAdHost.ad;
+                RewardAdItem rewardAdItem = new RewardAdItem();
+                rewardAdItem.ad = ad;
+                rewardAdHost.adItem = rewardAdItem;
+            }
+            SparseArray<Object> array = new SparseArray<>();
+            array.put(-99999987, 60000);
+            array.put(-99999985, null);
+            array.put(50005, rewardAdHost.adItem);
+            rewardAdHost.loadCallback.apply(array);
+        }
+    }
+
+    @Override
+    public void onADLoaded(List<NativeUnifiedADData> list) {
+        switch (kind) {
+            case 8:
+                {
+                    AdLog.i(new StringBuilder("onADLoaded native list = ").append(list).append(" list.size = ")
+                            .append(list != null ? list.size() : 0).toString());
+                    NativeAdHolder nativeAdHolder = (NativeAdHolder) this.target;
+                    // A null list produces no callback at all, so the loader hears neither success
+                    // nor failure.
+                    if (nativeAdHolder.loadCallback != null && list != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        array.put(-99999987, 60000);
+                        array.put(-99999985, null);
+                        ArrayList<NativeAdItem> items = new ArrayList<>(list.size());
+                        for (NativeUnifiedADData data : list) {
+                            NativeAdItem nativeAdItem = new NativeAdItem();
+                            nativeAdItem.destroyed = false;
+                            // Each ad gets a fresh item with its own listener, and items start
+                            // with destroyed false.
+                            nativeAdItem.eventListener = new NativeAdListenerImpl(nativeAdItem);
+                            nativeAdItem.adData = data;
+                            items.add(nativeAdItem);
+                        }
+                        array.put(50015, items);
+                        nativeAdHolder.loadCallback.apply(array);
+                    }
+                    return;
+                }
+            default:
+                {
+                    AdLog.i(new StringBuilder("onADLoaded native list = ").append(list).append(" list.size = ")
+                            .append(list != null ? list.size() : 0).toString());
+                    NativeExpressAdHost nativeExpressAdHost = (NativeExpressAdHost) this.target;
+                    if (nativeExpressAdHost.loadCallback != null && list != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        ArrayList<NativeExpressAdItem> items = new ArrayList<>(list.size());
+                        for (NativeUnifiedADData data : list) {
+                            NativeExpressAdItem nativeExpressAdItem = new NativeExpressAdItem();
+                            nativeExpressAdItem.destroyed = false;
+                            nativeExpressAdItem.eventListener = new NativeAdAdapter(nativeExpressAdItem);
+                            nativeExpressAdItem.adData = data;
+                            items.add(nativeExpressAdItem);
+                        }
+                        array.put(50015, items);
+                        // SparseArray keeps its keys sorted, so putting the status after the list
+                        // gives the same contents as the kind-8 branch.
+                        array.put(-99999987, 60000);
+                        array.put(-99999985, null);
+                        nativeExpressAdHost.loadCallback.apply(array);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onADOpened() {
+        switch (kind) {
+            case 9:
+                break;
+            default:
+                {
+                    AdLog.i("onADOpened");
+                    InterstitialAdItem adItem = ((InterstitialAdSource) target).adItem;
+                    if (adItem != null && adItem.eventCallback != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        A_2.k(60011, array, -99999987, -99999985, Void.class);
+                        adItem.eventCallback.apply(array);
+                    }
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public void onADReceive() {
+        switch (kind) {
+            case 9:
+                {
+                    AdLog.i("adn onADReceive");
+                    InterstitialAdHost interstitialAdHost = (InterstitialAdHost) this.target;
+                    if (interstitialAdHost.loadCallback != null) {
+                        // This is the same one-time wrapping as onVideoCached for kind 9.
+                        // onADReceive and onVideoCached pass the same InterstitialAdWrapper.
+                        if (interstitialAdHost.adItem == null) {
+                            UnifiedInterstitialAD ad = interstitialAdHost.ad;
+                            InterstitialAdWrapper interstitialAdWrapper = new InterstitialAdWrapper();
+                            interstitialAdWrapper.ad = ad;
+                            interstitialAdHost.adItem = interstitialAdWrapper;
+                        }
+                        SparseArray<Object> array = new SparseArray<>();
+                        array.put(-99999987, 60008);
+                        array.put(-99999985, null);
+                        array.put(50005, interstitialAdHost.adItem);
+                        interstitialAdHost.loadCallback.apply(array);
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    AdLog.i("adn onADReceive");
+                    InterstitialAdSource interstitialAdSource = (InterstitialAdSource) this.target;
+                    if (interstitialAdSource.loadCallback != null) {
+                        if (interstitialAdSource.adItem == null) {
+                            UnifiedInterstitialAD ad = interstitialAdSource.ad;
+                            InterstitialAdItem interstitialAdItem = new InterstitialAdItem();
+                            interstitialAdItem.ad = ad;
+                            interstitialAdSource.adItem = interstitialAdItem;
+                        }
+                        SparseArray<Object> array = new SparseArray<>();
+                        array.put(-99999987, 60008);
+                        array.put(-99999985, null);
+                        array.put(50005, interstitialAdSource.adItem);
+                        interstitialAdSource.loadCallback.apply(array);
+                    }
+                    return;
+                }
+            default:
+                {
+                    BannerMediationBridge bannerMediationBridge = (BannerMediationBridge) this.target;
+                    // resultNotified makes sure the mediation adapter hears exactly one outcome
+                    // per banner. A later onNoAD or a repeated onADReceive is dropped once this is
+                    // set.
+                    if (!bannerMediationBridge.resultNotified) {
+                        bannerMediationBridge.resultNotified = true;
+                        UnifiedBannerView bannerView = bannerMediationBridge.bannerView;
+                        MediationAdContext adContext = bannerMediationBridge.adContext;
+                        if (bannerView != null) {
+                            // Client bidding reports a price and multi-bidding reports a price
+                            // level. Any other mode sends only the success notification.
+                            if (adContext.mediationAdapter.isClientBidding()) {
+                                // A non-positive eCPM is reported as 0. For example, getECPM
+                                // returning -1 gives setCpm(0.0).
+                                int ecpm = bannerMediationBridge.bannerView.getECPM();
+                                bannerMediationBridge.setCpm(ecpm > 0 ? ecpm : 0.0);
+                            } else if (adContext.mediationAdapter.isMultiBidding()) {
+                                bannerMediationBridge.setCpmLevel(bannerMediationBridge.bannerView.getECPMLevel());
+                            }
+                        }
+                        adContext.mediationAdapter.notifyAdSuccess(bannerMediationBridge, bannerMediationBridge.mGMAd);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onADShow() {
+        AdLog.i("adn onADShow");
+        RewardAdItem adItem = ((RewardAdHost) target).adItem;
+        if (adItem != null && adItem.eventCallback != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            A_2.k(60002, array, -99999987, -99999985, Void.class);
+            adItem.eventCallback.apply(array);
+        }
+    }
+
+    @Override
+    public void onADStatusChanged() {
+        int currentKind = kind;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        List list = (List) result;
+        // Only the first selected entry is used. An empty or null result leaves the screen
+        // untouched.
+        if (list != null && !list.isEmpty()) {
+            String path = ((SelectMediaEntity) list.get(0)).getPath();
+            PhotoSignatureActivity photoSignatureActivity = (PhotoSignatureActivity) this.target;
+            ((ActivityAvatarMakeBinding) photoSignatureActivity.mDataBinding).addPhotoView.setVisibility(8);
+            Bitmap bitmap;
+            // When b0_2.g(path) is true the bitmap stays null. That null is still saved and shown,
+            // which clears the image view.
+            if (b0_2.g(path)) {
+                bitmap = null;
+            } else {
+                bitmap = BitmapFactory.decodeFile(path);
+            }
+            PhotoSignatureActivity.setSaveBitmap(photoSignatureActivity, bitmap);
+            ((ActivityAvatarMakeBinding) photoSignatureActivity.mDataBinding).photoView.setImageBitmap(bitmap);
+            ((ActivityAvatarMakeBinding) photoSignatureActivity.mDataBinding).photoView
+                    .setDisplayType(DisplayType.FIT_IF_BIGGER);
+        }
+    }
+
+    @Override
+    public void onButtonClick(int which) {
+        MediationInitHolder mediationInitHolder = (MediationInitHolder) this.target;
+        MediationInitConfig initConfig = mediationInitHolder.initConfig;
+        if (initConfig != null && initConfig.getInitCallback() != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            A_2.k(8212, array, -99999987, -99999985, Void.class);
+            // The button index is added under its own key next to the event code.
+            array.put(8095, which);
+            mediationInitHolder.initConfig.getInitCallback().apply(array);
+        }
+    }
+
+    @Override
+    public void onError(AdError error) {
+        AdLog.i("adnOnError adError = " + error);
+        RewardAdHost rewardAdHost = (RewardAdHost) this.target;
+        if (rewardAdHost.loadCallback != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            array.put(-99999987, 60001);
+            array.put(-99999985, null);
+            array.put(50006, new AdErrorWrapper(error));
+            rewardAdHost.loadCallback.apply(array);
+        }
+    }
+
+    @Override
+    public void onLeftClick(View view) {
+        ((CommonMoreInfoActivity) target).onBackPressed();
+    }
+
+    @Override
+    public void onNoAD(AdError error) {
+        switch (kind) {
+            case 8:
+                {
+                    AdLog.i("onNoAD adError = " + error);
+                    NativeAdHolder nativeAdHolder = (NativeAdHolder) this.target;
+                    if (nativeAdHolder.loadCallback != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        array.put(-99999987, 60001);
+                        array.put(-99999985, null);
+                        array.put(50006, new AdErrorWrapper(error));
+                        nativeAdHolder.loadCallback.apply(array);
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    AdLog.i("adnOnError adError = " + error);
+                    InterstitialAdHost interstitialAdHost = (InterstitialAdHost) this.target;
+                    if (interstitialAdHost.loadCallback != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        array.put(-99999987, 60001);
+                        array.put(-99999985, null);
+                        array.put(50006, new AdErrorWrapper(error));
+                        interstitialAdHost.loadCallback.apply(array);
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    AdLog.i("adnOnError adError = " + error);
+                    InterstitialAdSource interstitialAdSource = (InterstitialAdSource) this.target;
+                    if (interstitialAdSource.loadCallback != null) {
+                        SparseArray<Object> array = new SparseArray<>();
+                        array.put(-99999987, 60001);
+                        array.put(-99999985, null);
+                        array.put(50006, new AdErrorWrapper(error));
+                        interstitialAdSource.loadCallback.apply(array);
+                    }
+                    return;
+                }
+            case 12:
+                AdLog.i("onNoAD adError = " + error);
+                NativeExpressAdHost.notifyLoadFailed((NativeExpressAdHost) this.target, error);
+                return;
+            default:
+                {
+                    BannerMediationBridge bannerMediationBridge = (BannerMediationBridge) this.target;
+                    // This shares the once-only flag with onADReceive, so a failure after a
+                    // reported success never reaches the adapter.
+                    if (!bannerMediationBridge.resultNotified) {
+                        bannerMediationBridge.resultNotified = true;
+                        // When error is null the failure is reported with code -1 and a fixed
+                        // message, so notifyAdFailed always gets both values.
+                        bannerMediationBridge.adContext.mediationAdapter.notifyAdFailed(
+                                error != null ? error.getErrorCode() : -1,
+                                error != null ? error.getErrorMsg() : "位置错误");
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onRenderFail() {
+        int currentKind = kind;
+    }
+
+    @Override
+    public void onRenderSuccess() {
+        int currentKind = kind;
+    }
+
+    @Override
+    public void onResult(boolean success, String message, Object result) {
+        switch (kind) {
+            case 20:
+                {
+                    Bitmap bitmap = (Bitmap) result;
+                    AvatarMakeActivity avatarMakeActivity = (AvatarMakeActivity) this.target;
+                    avatarMakeActivity.dismissDialog();
+                    if (success && bitmap != null) {
+                        StickerView stickerView =
+                                ((ActivityAvatarMakeBinding) avatarMakeActivity.mDataBinding).stickerView;
+                        // Both sticker views are cleared before adding, so only the new bitmap
+                        // remains on each.
+                        stickerView.items.clear();
+                        stickerView.invalidate();
+                        StickerView previewStickerView =
+                                ((ActivityAvatarMakeBinding) avatarMakeActivity.mDataBinding).previewStickerView;
+                        previewStickerView.items.clear();
+                        previewStickerView.invalidate();
+                        // The white background is stripped unless the chosen color is exactly
+                        // "#FFFFFF". Any other spelling of white, such as "#ffffff", also gets
+                        // stripped.
+                        if (!AvatarMakeActivity.getColor(avatarMakeActivity).equals("#FFFFFF")) {
+                            bitmap = AvatarMakeActivity.removeWhiteBackground(bitmap);
+                        }
+                        ((ActivityAvatarMakeBinding) avatarMakeActivity.mDataBinding).stickerView.addBitmap(bitmap);
+                        ((ActivityAvatarMakeBinding) avatarMakeActivity.mDataBinding).previewStickerView
+                                .addBitmap(bitmap);
+                    } else {
+                        W_2.a(0, message);
+                    }
+                    return;
+                }
+            case 27:
+                {
+                    Bitmap bitmap = (Bitmap) result;
+                    PictureSaveTask pictureSaveTask = (PictureSaveTask) this.target;
+                    if (bitmap != null) {
+                        f_2 cacheUtils = com.blankj.utilcode.util.i.u();
+                        com.blankj.utilcode.util.h memoryCache = cacheUtils.a;
+                        String key = (String) pictureSaveTask.key;
+                        // The bitmap goes to the memory cache under key and to the disk cache
+                        // under "bi_" + key. For example, key "a1" is stored on disk as "bi_a1".
+                        memoryCache.c(-1, key, bitmap);
+                        e_2 diskCache = cacheUtils.b;
+                        String diskKey = StringUtil.concat("bi_", key);
+                        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+                        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                        // PNG is lossless, so the 100 quality argument has no effect on the bytes.
+                        bitmap.compress(format, 100, stream);
+                        diskCache.c(stream.toByteArray(), diskKey, -1);
+                    }
+                    ((AdEventDispatcher) pictureSaveTask.callback).onResult(success, message, bitmap);
+                    return;
+                }
+            case 28:
+                {
+                    List list = (List) result;
+                    // Only the first resource bean is shown; an empty or null list leaves the
+                    // binding as it was.
+                    if (list != null && !list.isEmpty()) {
+                        ((FragmentQuotationBinding) ((QuotationFragment) this.target).mDataBinding)
+                                .setResBean((StkResBean) list.get(0));
+                    }
+                    return;
+                }
+            default:
+                {
+                    List list = (List) result;
+                    // The list is handed to the font adapter as-is, including null.
+                    WordArtFragment.getFontAdapter((WordArtFragment) this.target).setList(list);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onReward(Map<String, Object> map) {
+        A_2.y("adn onReward map = ", map);
+        RewardAdItem adItem = ((RewardAdHost) target).adItem;
+        if (adItem != null && adItem.eventCallback != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            A_2.k(60007, array, -99999987, -99999985, Void.class);
+            // The reward map from the SDK is forwarded unchanged under its own key.
+            array.put(50010, map);
+            adItem.eventCallback.apply(array);
+        }
+    }
+
+    @Override
+    public void onRightClick(View view) {}
+
+    @Override
+    public void onTitleClick(View view) {}
+
+    @Override
+    public void onVideoCached() {
+        switch (kind) {
+            case 9:
+                {
+                    AdLog.i("adn onVideoCached");
+                    InterstitialAdHost interstitialAdHost = (InterstitialAdHost) this.target;
+                    if (interstitialAdHost.loadCallback != null) {
+                        // The wrapper is reused if it already exists, so repeated cache callbacks
+                        // keep delivering one object.
+                        if (interstitialAdHost.adItem == null) {
+                            UnifiedInterstitialAD ad = interstitialAdHost.ad;
+                            InterstitialAdWrapper interstitialAdWrapper = new InterstitialAdWrapper();
+                            interstitialAdWrapper.ad = ad;
+                            interstitialAdHost.adItem = interstitialAdWrapper;
+                        }
+                        SparseArray<Object> array = new SparseArray<>();
+                        array.put(-99999987, 60003);
+                        array.put(-99999985, null);
+                        array.put(50005, interstitialAdHost.adItem);
+                        interstitialAdHost.loadCallback.apply(array);
+                    }
+                    return;
+                }
+            case 10:
+                break;
+            default:
+                {
+                    AdLog.i("adn onVideoCached");
+                    RewardAdHost rewardAdHost = (RewardAdHost) this.target;
+                    if (rewardAdHost.loadCallback != null) {
+                        // This is the reward counterpart of onADLoad and shares the same adItem.
+                        if (rewardAdHost.adItem == null) {
+                            RewardVideoAD ad = rewardAdHost.ad;
+                            RewardAdItem rewardAdItem = new RewardAdItem();
+                            rewardAdItem.ad = ad;
+                            rewardAdHost.adItem = rewardAdItem;
+                        }
+                        SparseArray<Object> array = new SparseArray<>();
+                        array.put(-99999987, 60003);
+                        array.put(-99999985, null);
+                        array.put(50005, rewardAdHost.adItem);
+                        rewardAdHost.loadCallback.apply(array);
+                    }
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public void onVideoComplete() {
+        AdLog.i("adn onVideoComplete");
+        RewardAdItem adItem = ((RewardAdHost) target).adItem;
+        if (adItem != null && adItem.eventCallback != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            A_2.k(60005, array, -99999987, -99999985, Void.class);
+            adItem.eventCallback.apply(array);
+        }
+    }
+
+    @Override
+    public void onVideoError(NativeExpressADView nativeExpressADView, AdError error) {
+        AdLog.i("onVideoError nativeExpressADView = " + nativeExpressADView + " adError = " + error);
+        BannerAdHost bannerAdHost = (BannerAdHost) this.target;
+        // Nothing is sent unless an event callback is registered.
+        if (bannerAdHost.eventCallback != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            array.put(-99999987, 60010);
+            array.put(-99999985, Void.class);
+            array.put(50006, new AdErrorWrapper(error));
+            bannerAdHost.eventCallback.apply(array);
+        }
+    }
+
+    @Override
+    public void onVideoInit(NativeExpressADView nativeExpressADView) {}
+
+    @Override
+    public void onVideoLoading(NativeExpressADView nativeExpressADView) {}
+
+    @Override
+    public void onVideoPageClose(NativeExpressADView nativeExpressADView) {}
+
+    @Override
+    public void onVideoPageOpen(NativeExpressADView nativeExpressADView) {}
+
+    @Override
+    public void onVideoPause(NativeExpressADView nativeExpressADView) {}
+
+    @Override
+    public void onVideoReady(NativeExpressADView nativeExpressADView, long duration) {}
+
+    @Override
+    public void onVideoStart(NativeExpressADView nativeExpressADView) {}
+
+    /**
+     * Kind 14 refreshes positions. Kinds 23, 24 and the default open preview with 0, 2 and 1
+     * respectively, each from its own fragment's activity.
+     */
+    public void onItemClick(int position, Object item) {
+        switch (kind) {
+            case 14:
+                {
+                    SelectMediaEntity entity = (SelectMediaEntity) item;
+                    ((PictureSelectActivity) target).refreshAllPosition();
+                    return;
+                }
+            case 23:
+                {
+                    SelectMediaEntity entity = (SelectMediaEntity) item;
+                    ((PictureSelectActivity) ((SelectAllFragment) target).getActivity()).goPreview(0, position);
+                    return;
+                }
+            case 24:
+                {
+                    SelectMediaEntity entity = (SelectMediaEntity) item;
+                    ((PictureSelectActivity) ((SelectPhotoFragment) target).getActivity()).goPreview(2, position);
+                    return;
+                }
+            default:
+                {
+                    SelectMediaEntity entity = (SelectMediaEntity) item;
+                    ((PictureSelectActivity) ((SelectVideoFragment) target).getActivity()).goPreview(1, position);
+                    return;
+                }
+        }
+    }
+
+    public void scaleMatrix(float scale, float focusX, float focusY) {
+        ImageZoomHelper imageZoomHelper = (ImageZoomHelper) this.target;
+        // Zooming in is allowed only while the current scale is below endScale; zooming out (scale
+        // below 1) is always applied. For example, with endScale 3 and current scale 3, a factor
+        // of 1.2 is ignored and 0.8 is applied.
+        if (!(imageZoomHelper.getScale() < imageZoomHelper.endScale) && !(scale < 1.0F)) {
+            return;
+        }
+        imageZoomHelper.matrix.postScale(scale, scale, focusX, focusY);
+        imageZoomHelper.updateMatrix();
+    }
+
+    public void setSpinnerInset(BaseComponent component, int backgroundColor) {
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
+        // The Paint is created the first time a nonzero color arrives. A zero color never
+        // allocates one.
+        if (smartRefreshLayout.v0 == null && backgroundColor != 0) {
+            smartRefreshLayout.v0 = new Paint();
+        }
+        // The color is stored for whichever side the component is. A component that is neither the
+        // header nor the footer changes nothing except possibly creating the Paint.
+        if (component.equals(smartRefreshLayout.s0)) {
+            smartRefreshLayout.B0 = backgroundColor;
+            return;
+        }
+        if (component.equals(smartRefreshLayout.t0)) {
+            smartRefreshLayout.C0 = backgroundColor;
+        }
+    }
+
+    public void setRefreshState(RefreshPhase state) {
+        int ordinal = state.ordinal();
+        SmartRefreshLayout layout = (SmartRefreshLayout) this.target;
+        // The switch goes by ordinal, so the order of the RefreshPhase constants is part of this
+        // mapping. Reordering or inserting constants moves states into the wrong branch. Ordinal 8
+        // and everything above 12 go straight to layout.p.
+        switch (ordinal) {
+            case 0:
+                {
+                    RefreshPhase current = layout.y0;
+                    RefreshPhase none = RefreshPhase.None;
+                    // If already at rest with spinner 0, the state is set to None directly.
+                    // Otherwise the spinner is animated back to 0 instead.
+                    if (current != none && layout.b_3 == 0) {
+                        layout.p(none);
+                        break;
+                    }
+                    if (layout.b_3 != 0) {
+                        createAnimator(0);
+                    }
+                    break;
+                }
+            case 1:
+                // The main state changes only when no opening phase is in progress and the header
+                // side is enabled. Otherwise only the vice state records the request.
+                if (!layout.y0.opening && layout.m(layout.B)) {
+                    layout.p(RefreshPhase.PullDownToRefresh);
+                    break;
+                }
+                layout.setViceState(RefreshPhase.PullDownToRefresh);
+                break;
+            case 2:
+                if (layout.m(layout.C)) {
+                    RefreshPhase current = layout.y0;
+                    // Loading states are refused while opening, while finishing, or while T, H and
+                    // U are all set. In those cases only the vice state changes.
+                    if (!current.opening && !current.finishing && (!layout.T || !layout.H || !layout.U)) {
+                        layout.p(RefreshPhase.PullUpToLoad);
+                        break;
+                    }
+                }
+                layout.setViceState(RefreshPhase.PullUpToLoad);
+                break;
+            case 3:
+                if (!layout.y0.opening && layout.m(layout.B)) {
+                    // Canceled states are momentary: after entering PullDownCanceled the layout is
+                    // moved straight on to None.
+                    layout.p(RefreshPhase.PullDownCanceled);
+                    setRefreshState(RefreshPhase.None);
+                    break;
+                }
+                layout.setViceState(RefreshPhase.PullDownCanceled);
+                break;
+            case 4:
+                if (layout.m(layout.C) && !layout.y0.opening && (!layout.T || !layout.H || !layout.U)) {
+                    // As with pull-down, PullUpCanceled is entered and then immediately replaced
+                    // by None.
+                    layout.p(RefreshPhase.PullUpCanceled);
+                    setRefreshState(RefreshPhase.None);
+                    break;
+                }
+                layout.setViceState(RefreshPhase.PullUpCanceled);
+                break;
+            case 5:
+                if (!layout.y0.opening && layout.m(layout.B)) {
+                    layout.p(RefreshPhase.ReleaseToRefresh);
+                    break;
+                }
+                layout.setViceState(RefreshPhase.ReleaseToRefresh);
+                break;
+            case 6:
+                if (layout.m(layout.C)) {
+                    RefreshPhase current = layout.y0;
+                    if (!current.opening && !current.finishing && (!layout.T || !layout.H || !layout.U)) {
+                        layout.p(RefreshPhase.ReleaseToLoad);
+                        break;
+                    }
+                }
+                layout.setViceState(RefreshPhase.ReleaseToLoad);
+                break;
+            case 7:
+                if (!layout.y0.opening && layout.m(layout.B)) {
+                    layout.p(RefreshPhase.ReleaseToTwoLevel);
+                    break;
+                }
+                layout.setViceState(RefreshPhase.ReleaseToTwoLevel);
+                break;
+            case 9:
+                if (!layout.y0.opening && layout.m(layout.B)) {
+                    layout.p(RefreshPhase.RefreshReleased);
+                    break;
+                }
+                layout.setViceState(RefreshPhase.RefreshReleased);
+                break;
+            case 10:
+                if (!layout.y0.opening && layout.m(layout.C)) {
+                    layout.p(RefreshPhase.LoadReleased);
+                    break;
+                }
+                layout.setViceState(RefreshPhase.LoadReleased);
+                break;
+            case 11:
+                layout.setStateRefreshing(true);
+                break;
+            case 12:
+                layout.setStateLoading(true);
+                break;
+            default:
+                layout.p(state);
+                break;
+        }
+    }
+
+    public void y(boolean shouldRequest) {
+        Activity activity = (UtilsTransActivity) this.target;
+        // A false answer closes the helper activity. A true one requests the listed permissions
+        // with request code 1.
+        if (!shouldRequest) {
+            activity.finish();
+            return;
+        }
+        activity.requestPermissions((String[]) com.blankj.utilcode.util.x_2.j.f_3.toArray(new String[0]), 1);
+    }
+
+    public AdEventDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * The matrix values are copied into a fresh nine-slot array. values must hold at most nine
+     * entries, or the loop indexes past the end.
+     */
+    public AdEventDispatcher(float[] values) {
+        kind = 4;
+        target = new float[9];
+        int length = values.length;
+        for (int index = 0; index < length; index++) {
+            ((float[]) target)[index] = values[index];
+        }
+    }
+
+    /**
+     * This builds the kind-15 instance whose insertion-ordered set is what removeRoute edits.
+     */
+    public AdEventDispatcher() {
+        kind = 15;
+        target = new LinkedHashSet<>();
+    }
+
+    public AdEventDispatcher(u_2 request, UtilsTransActivity activity) {
+        kind = 6;
+        this.target = activity;
+    }
+
+    @Override
+    public void onVideoComplete(NativeExpressADView nativeExpressADView) {
+        AdLog.i("onVideoComplete nativeExpressADView = " + nativeExpressADView);
+        BannerAdHost bannerAdHost = (BannerAdHost) this.target;
+        // The completion event goes to the banner host's callback only when one is registered.
+        if (bannerAdHost.eventCallback != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            A_2.k(60005, array, -99999987, -99999985, Void.class);
+            bannerAdHost.eventCallback.apply(array);
+        }
+    }
+
+    @Override
+    public void onVideoCached(NativeExpressADView nativeExpressADView) {}
+}

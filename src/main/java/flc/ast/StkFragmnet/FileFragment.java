@@ -1,0 +1,68 @@
+package flc.ast.StkFragmnet;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.k_2;
+
+import app.file.FileHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stark.common.basic.inf.IRetCallback;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.MimeUtils;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Turns the files under getPath() into list items, sorted by FileNameComparator; the page is
+ * ignored.
+ */
+public abstract class FileFragment extends BaseListFragment<FileHelper> {
+
+    public abstract String getPath();
+
+    /**
+     * 子Fragment中可以用 通过getPath获取路径
+     */
+    @Override
+    public void getData(@NonNull IRetCallback<List<FileHelper>> retCallback, int page) {
+        String path = getPath();
+        // An empty path ends the load without calling retCallback.
+        if (TextUtils.isEmpty(path)) {
+            getConfig();
+            path = null;
+        }
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+        List<FileHelper> fileAdapters = new ArrayList<>();
+        File listFiles = k_2.g(path);
+        List<File> fileList = k_2.k(listFiles, new j_2(), false);
+        Collections.sort(fileList, new FileNameComparator());
+        for (File file : fileList) {
+            // Each file gets its own helper with mode 10, which onReady handles like the default.
+            FileHelper fileAdapter = new FileHelper(10);
+            String name = file.getName();
+            String timeByPattern = TimeUtil.timeByPattern(file.lastModified(), "yyyy-MM-dd");
+
+            k_2.i(file);
+            String time = "";
+            // Duration is read only for video or audio types; other files keep an empty time.
+            if (MimeUtils.isVideoMimeType(file.getPath()) || MimeUtils.isAudioMimeType(file.getPath())) {
+                time = TimeUtil.getMmss(MediaUtil.getDuration(file.getPath()));
+            }
+
+            String filePath = file.getPath();
+            fileAdapters.add(fileAdapter);
+        }
+
+        retCallback.onResult(fileAdapters);
+    }
+
+}
