@@ -14,8 +14,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.baidu.mobads.sdk.internal.A_2;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.t_2;
@@ -867,9 +867,9 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
             PhotoSignatureActivity photoSignatureActivity = (PhotoSignatureActivity) this.target;
             ((ActivityAvatarMakeBinding) photoSignatureActivity.mDataBinding).addPhotoView.setVisibility(8);
             Bitmap bitmap;
-            // When b0_2.g(path) is true the bitmap stays null. That null is still saved and shown,
+            // When the path is blank the bitmap stays null. That null is still saved and shown,
             // which clears the image view.
-            if (b0_2.g(path)) {
+            if (StringUtils.isSpace(path)) {
                 bitmap = null;
             } else {
                 bitmap = BitmapFactory.decodeFile(path);
@@ -996,13 +996,13 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                     avatarMakeActivity.dismissDialog();
                     if (success && bitmap != null) {
                         StickerView stickerView =
-                                ((ActivityAvatarMakeBinding) avatarMakeActivity.mDataBinding).stickerView;
+                                ((ActivityAvatarMakeBinding) avatarMakeActivity.mDataBinding).signView;
                         // Both sticker views are cleared before adding, so only the new bitmap
                         // remains on each.
                         stickerView.items.clear();
                         stickerView.invalidate();
                         StickerView previewStickerView =
-                                ((ActivityAvatarMakeBinding) avatarMakeActivity.mDataBinding).previewStickerView;
+                                ((ActivityAvatarMakeBinding) avatarMakeActivity.mDataBinding).avatarSignView;
                         previewStickerView.items.clear();
                         previewStickerView.invalidate();
                         // The white background is stripped unless the chosen color is exactly
@@ -1011,11 +1011,11 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                         if (!AvatarMakeActivity.getColor(avatarMakeActivity).equals("#FFFFFF")) {
                             bitmap = AvatarMakeActivity.removeWhiteBackground(bitmap);
                         }
-                        ((ActivityAvatarMakeBinding) avatarMakeActivity.mDataBinding).stickerView.addBitmap(bitmap);
-                        ((ActivityAvatarMakeBinding) avatarMakeActivity.mDataBinding).previewStickerView
+                        ((ActivityAvatarMakeBinding) avatarMakeActivity.mDataBinding).signView.addBitmap(bitmap);
+                        ((ActivityAvatarMakeBinding) avatarMakeActivity.mDataBinding).avatarSignView
                                 .addBitmap(bitmap);
                     } else {
-                        W_2.a(0, message);
+                        ToastUtils.showShort(message);
                     }
                     return;
                 }
@@ -1024,7 +1024,7 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                     Bitmap bitmap = (Bitmap) result;
                     PictureSaveTask pictureSaveTask = (PictureSaveTask) this.target;
                     if (bitmap != null) {
-                        f_2 cacheUtils = com.blankj.utilcode.util.i.u();
+                        f_2 cacheUtils = f_2.getInstance();
                         com.blankj.utilcode.util.h memoryCache = cacheUtils.a;
                         String key = (String) pictureSaveTask.key;
                         // The bitmap goes to the memory cache under key and to the disk cache

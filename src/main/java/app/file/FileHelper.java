@@ -16,7 +16,7 @@ import ads.dispatch.AdEventDispatcher;
 import base.ListenerBase;
 import listener.ActionListener;
 import listener.CallbackListener;
-import loader.AdLoader;
+import splash.AdLoader;
 import ready.ReadyListener;
 
 import java.io.File;
@@ -62,13 +62,13 @@ public final class FileHelper implements AdLoader, Callback, ListenerBase,
     }
 
     @Override
-    public boolean isAdEnabled() {
+    public boolean isReady() {
         // Always reports ads as disabled.
         return false;
     }
 
     @Override
-    public void onSplashAction(ADBaseSplashActivity adBaseSplashActivity, FrameLayout frameLayout, String s, AdEventDispatcher adEventDispatcher) {
+    public void loadSplash(ADBaseSplashActivity adBaseSplashActivity, FrameLayout frameLayout, String s, AdEventDispatcher adEventDispatcher) {
         // Goes straight to the main screen without showing anything in the frame.
         adEventDispatcher.skipToMain();
     }
@@ -128,13 +128,13 @@ public final class FileHelper implements AdLoader, Callback, ListenerBase,
         switch (mode) {
             case 11:
                 adapter.addChildClickViewIds(
-                        R.id.start,
-                        R.id.pause);
+                        R.id.tv_copy,
+                        R.id.tv_share);
                 break;
             default:
                 adapter.addChildClickViewIds(
-                        R.id.start,
-                        R.id.pause);
+                        R.id.imgCopy,
+                        R.id.imgShare);
                 break;
         }
     }

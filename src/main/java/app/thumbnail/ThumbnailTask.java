@@ -7,7 +7,7 @@ import android.util.Size;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.pangle.wrapper.c;
 import com.stark.picselect.adapter.PictureBottomPreviewItemAdapter;
 import com.stark.picselect.adapter.PreviewMaterialAdapter;
@@ -58,12 +58,12 @@ public final class ThumbnailTask extends AsyncTask {
                 Bitmap thumbnail = null;
                 try {
                     thumbnail = c.d(((PictureBottomPreviewItemAdapter) adapter).f, uris[0], new Size(200, 200));
-                    ((CacheMap) AdEventDispatcher.getInstance().cache).put(uris[0].toString(), thumbnail);
+                    ((CacheMap) AdEventDispatcher.getInstance().target).put(uris[0].toString(), thumbnail);
                 } catch (IOException ex) {
                     // On IOException nothing is cached and null is returned, but the row is still
                     // refreshed.
                     ex.printStackTrace();
-                    o_2.a(new Object[]{ex.toString()});
+                    LogUtils.e(new Object[]{ex.toString()});
                 }
                 return thumbnail;
             default:
@@ -71,10 +71,10 @@ public final class ThumbnailTask extends AsyncTask {
                 thumbnail = null;
                 try {
                     thumbnail = c.d(((PreviewMaterialAdapter) adapter).e, uris[0], new Size(200, 200));
-                    ((CacheMap) AdEventDispatcher.getInstance().cache).put(uris[0].toString(), thumbnail);
+                    ((CacheMap) AdEventDispatcher.getInstance().target).put(uris[0].toString(), thumbnail);
                 } catch (IOException ex) {
                     ex.printStackTrace();
-                    o_2.a(new Object[]{ex.toString()});
+                    LogUtils.e(new Object[]{ex.toString()});
                 }
                 return thumbnail;
         }

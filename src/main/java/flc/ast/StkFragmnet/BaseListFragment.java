@@ -77,10 +77,10 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
         // requires a LinearLayout parent.
         if (config.margin != null) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mDataBinding.recyclerView.getLayoutParams();
-            params.leftMargin = com.blankj.utilcode.util.i.j(20.0F);
-            params.topMargin = com.blankj.utilcode.util.i.j(0.0F);
-            params.rightMargin = com.blankj.utilcode.util.i.j(20.0F);
-            params.bottomMargin = com.blankj.utilcode.util.i.j(0.0F);
+            params.leftMargin = com.blankj.utilcode.util.SizeUtils.dp2px(20.0F);
+            params.topMargin = com.blankj.utilcode.util.SizeUtils.dp2px(0.0F);
+            params.rightMargin = com.blankj.utilcode.util.SizeUtils.dp2px(20.0F);
+            params.bottomMargin = com.blankj.utilcode.util.SizeUtils.dp2px(0.0F);
             mDataBinding.recyclerView.setLayoutParams(params);
         }
 
@@ -90,7 +90,7 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
         // Order: subclass decoration, then the config's item provider, then one column with zero
         // spacing.
         if (decoration == null) {
-            ListItemProvider itemProvider = config.listItemProvider;
+            ListItemProvider itemProvider = config.itemProvider;
             if (itemProvider != null) {
                 int includeEdge = itemProvider.includeEdge;
                 int spacing = itemProvider.spacing;

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k_2;
 
 import app.file.FileHelper;
 
@@ -42,8 +42,8 @@ public abstract class FileFragment extends BaseListFragment<FileHelper> {
             return;
         }
         List<FileHelper> fileAdapters = new ArrayList<>();
-        File listFiles = k_2.g(path);
-        List<File> fileList = k_2.k(listFiles, new j_2(), false);
+        File listFiles = FileUtils.getFileByPath(path);
+        List<File> fileList = FileUtils.listFilesInDirWithFilter(listFiles, new j_2(), false);
         Collections.sort(fileList, new FileNameComparator());
         for (File file : fileList) {
             // Each file gets its own helper with mode 10, which onReady handles like the default.
@@ -51,7 +51,7 @@ public abstract class FileFragment extends BaseListFragment<FileHelper> {
             String name = file.getName();
             String timeByPattern = TimeUtil.timeByPattern(file.lastModified(), "yyyy-MM-dd");
 
-            k_2.i(file);
+            FileUtils.getLength(file);
             String time = "";
             // Duration is read only for video or audio types; other files keep an empty time.
             if (MimeUtils.isVideoMimeType(file.getPath()) || MimeUtils.isAudioMimeType(file.getPath())) {

@@ -21,15 +21,18 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.f_2;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.sign.tool.bean.StyleBean;
 
+import ads.dispatch.AdEventDispatcher;
 import api.SignApi;
-import callback.ResultCallback;
+import common.ResultCallback;
 import data.AdLog;
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -81,26 +84,26 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
     private void getSign() {
         String name = mDataBinding.etName.getText().toString();
         if (name.isEmpty()) {
-            W_2 toast = W_2.b;
+            ToastUtils toast = ToastUtils.getDefaultMaker();
             String text;
             try {
-                text = i.o().getString(R.string.text_input_sign_name);
+                text = Utils.getApp().getString(R.string.text_input_sign_name);
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
                 text = String.valueOf(R.string.text_input_sign_name);
             }
-            W_2.a(1, text);
+            ToastUtils.showLong(text);
             return;
         }
         showDialog(getString(R.string.sign_loading));
-        ResultCallback callback = new ResultCallback(this, 20);
+        ResultCallback callback = new AdEventDispatcher(this, 20);
         SignApi api = SignApi.INSTANCE;
         // The key is the 16-character MD5 of the name, style and colour text, so changing any of
         // the three misses the cache. The same key goes to SignParamsCallback.
         String key = MD5Utils.strToMd5By16(StringUtil.concat("getSignNameImgUrl:name:", name, ", style:", mStyle, ", color:")
                 .append(mColor).toString());
         // 先查内存缓存，再查磁盘缓存
-        com.blankj.utilcode.util.f_2 cache = i.u();
+        com.blankj.utilcode.util.f_2 cache = f_2.getInstance();
         com.blankj.utilcode.util.h memoryCache = cache.a;
         // Looks in memoryCache first, then in cache.b under the "bi_" prefix. Null or empty bytes,
         // or bytes that do not decode, count as a miss.
@@ -150,13 +153,13 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
 
         ResFragmentBuilder builder = new ResFragmentBuilder();
         ResFragmentConfig config = (ResFragmentConfig) builder.config;
-        config.layoutId = R.layout.fragment_list_style;
+        config.itemLayoutId = R.layout.fragment_list_style;
         config.itemProvider = new ListItemProvider();
         config.itemClickListener = this;
         BaseListFragment fragment = builder.build(BaseListFragmentDefaultImpl.class);
         fragment.setFragmentReadyListener(this);
         // The style list's adapter only exists after the fragment reports ready through onReady.
-        l_2.a(getSupportFragmentManager(), fragment, mDataBinding.fragmentContainer.getId());
+        FragmentUtils.add(getSupportFragmentManager(), fragment, mDataBinding.fragmentContainer.getId());
 
         mDataBinding.etName.setOnEditorActionListener(new SignEditorActionListener(this));
     }
@@ -248,13 +251,13 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
     }
 
     /**
-     * Closes the dialog and finishes the activity after handing the bitmap to i.O.
+     * Closes the dialog and finishes the activity after saving the bitmap to the album.
      */
     public void saveBimap(Bitmap bitmap) {
         dismissDialog();
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        i.O(bitmap);
-        W_2.b(R.string.save_success);
+        ImageUtils.save2Album(bitmap, format);
+        ToastUtils.showShort(R.string.save_success);
         finish();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.sign.tool.bean.StyleBean;
 
 import flc.ast.R;
@@ -48,7 +48,7 @@ public class HotSignatureActivity extends AvatarMakeActivity {
         // The helper tool is hidden before signLayout is captured, so it does not appear in the
         // saved image.
         mDataBinding.signView.setShowHelpToolFlag(false);
-        saveBimap(i.U(mDataBinding.signLayout));
+        saveBimap(ImageUtils.view2Bitmap(mDataBinding.signLayout));
     }
 
     public static void goTo(Context context, String data) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.albumSelection.SelectConfig;
@@ -88,7 +88,7 @@ public class PhotoSignatureActivity extends AvatarMakeActivity {
             showDialog(getString(R.string.sign_saving));
             RxUtil.create(new SaveBitmapTask(this));
         } else {
-            W_2.b(R.string.sign_save_photo_tip);
+            ToastUtils.showShort(R.string.sign_save_photo_tip);
         }
     }
 }

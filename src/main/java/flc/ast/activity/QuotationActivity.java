@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.file.FileHelper;
@@ -34,11 +34,11 @@ public class QuotationActivity extends BaseAc<ActivityQuotationBinding> {
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
         ResFragmentBuilder builder = new ResFragmentBuilder();
         ResFragmentConfig config = (ResFragmentConfig) builder.config;
-        config.layoutId = R.layout.fragment_quotation;
+        config.itemLayoutId = R.layout.fragment_quotation;
         config.url = "http://service.example/api/tag/getTagResourceList/Qne57FLopcC";
         config.itemClickListener = this;
         BaseListFragment fragment = builder.build(StkResFragmentDefaultImpl.class);
-        l_2.a(getSupportFragmentManager(), fragment, mDataBinding.fragmentContainer.getId());
+        FragmentUtils.add(getSupportFragmentManager(), fragment, mDataBinding.fragmentContainer.getId());
         // The ready listener is attached after the fragment has been handed to the fragment
         // manager.
         fragment.setFragmentReadyListener(new FileHelper(11));
@@ -64,12 +64,12 @@ public class QuotationActivity extends BaseAc<ActivityQuotationBinding> {
         String text = ((StkResBean) item).getDesc();
         switch (view.getId()) {
             case R.id.tv_copy:
-                ClipboardManager clipboardManager = (ClipboardManager) i.o().getSystemService(CLIPBOARD_SERVICE);
+                ClipboardManager clipboardManager = (ClipboardManager) Utils.getApp().getSystemService(CLIPBOARD_SERVICE);
                 // The clip label is the package name, and the clip content is the plain quotation
                 // text.
-                ClipData clipData = ClipData.newPlainText(i.o().getPackageName(), text);
+                ClipData clipData = ClipData.newPlainText(Utils.getApp().getPackageName(), text);
                 clipboardManager.setPrimaryClip(clipData);
-                W_2.b(R.string.copy_success);
+                ToastUtils.showShort(R.string.copy_success);
                 break;
             case R.id.tv_share:
                 IntentUtil.shareText(mContext, text);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -134,7 +134,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
                 int size = mSelectAdapter.selectedMap.size();
                 // With minCount 0, an empty selection passes this check.
                 if (size < minCount) {
-                    W_2.a(0, getString(2131755802, minCount));
+                    ToastUtils.showShort(getString(2131755802, minCount));
                     return;
                 }
                 Intent intent = new Intent();

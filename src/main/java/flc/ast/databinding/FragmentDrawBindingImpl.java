@@ -61,12 +61,12 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding {
         // views. Example: after setClickListener the flags are 0x1, and 0x1 & 0x3 is nonzero.
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listener is passed through as well, which clears these views' listeners.
-            this.ivAudio.setOnClickListener(biClick);
-            this.ivDrawMode.setOnClickListener(biClick);
-            this.ivShootQuotationX.setOnClickListener(biClick);
-            this.ivShootQuotationY.setOnClickListener(biClick);
-            this.ivZoom.setOnClickListener(biClick);
-            this.ivBack.setOnClickListener(biClick);
+            this.imgBrush.setOnClickListener(biClick);
+            this.imgColor.setOnClickListener(biClick);
+            this.imgEraser.setOnClickListener(biClick);
+            this.imgRevoke.setOnClickListener(biClick);
+            this.imgRestore.setOnClickListener(biClick);
+            this.imgWidth.setOnClickListener(biClick);
         }
     }
 

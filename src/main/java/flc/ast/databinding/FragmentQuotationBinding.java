@@ -18,7 +18,7 @@ public abstract class FragmentQuotationBinding extends ViewDataBinding {
     /**
      * Holds the current bean. Assigned through setResBean in subclasses.
      */
-    public StkResBean resBean;
+    public StkResBean mResBean;
 
     public final FragmentContainerView fragmentContainer;
 
@@ -35,4 +35,8 @@ public abstract class FragmentQuotationBinding extends ViewDataBinding {
     }
 
     public abstract void setResBean(StkResBean resBean);
+
+    public StkResBean getResBean() {
+        return mResBean;
+    }
 }

@@ -32,7 +32,7 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
         config.loadingView = new ResLoadingView();
         config.itemProvider = new ListItemProvider(0);
         // item clicks of the built list are handled by this fragment
-        config.fragment = this;
+        config.itemClickListener = this;
 
         StkResApi.getChildTagList(this, "http://biteapi.starkos.cn/api/tag/getChildTagList/iTra9t41igE",
                 StkResApi.createParamMap(1, 10), new ChildTagCallback(this, builder));

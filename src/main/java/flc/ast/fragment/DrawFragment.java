@@ -50,12 +50,12 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> imple
 
     @Override
     public void initView() {
-        mDataBinding.setOnClickListener(this);
+        mDataBinding.setClickListener(this);
 
         mDataBinding.drawView.setOnTouchListener(new DrawingTouchListener(this));
 
         mColorAdapter = new StkBaseAdapter<>(1, R.layout.item_select_color);
-        mDataBinding.rvColor.setLayoutManager(new GridLayoutManager(Utils.o(), 1));
+        mDataBinding.rvColor.setLayoutManager(new GridLayoutManager(Utils.getApp(), 1));
         mDataBinding.rvColor.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(this);
 
@@ -162,7 +162,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> imple
     public void save() {
         boolean canUndo = mDataBinding.undoView.isSelected();
         if (!canUndo) {
-            ToastUtils.b(R.string.save_err_tip);
+            ToastUtils.showShort(R.string.save_err_tip);
             return;
         }
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")

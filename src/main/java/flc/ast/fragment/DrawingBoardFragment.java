@@ -28,7 +28,7 @@ public class DrawingBoardFragment extends BaseNoModelFragment<FragmentSignatureD
         mDataBinding.imgCamera.setOnClickListener(this);
 
         mDrawFragment = new DrawFragment();
-        FragmentUtils.a(getChildFragmentManager(), mDrawFragment, mDataBinding.fragmentContainer.getId());
+        FragmentUtils.add(getChildFragmentManager(), mDrawFragment, mDataBinding.fragmentContainer.getId());
     }
 
     @Override

@@ -20,11 +20,11 @@ public class NameAvatarFragment extends BaseNoModelFragment<FragmentNameAvatarBi
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity,mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent1(mActivity,mDataBinding.container);
         mDataBinding.avatarImage.setOnClickListener(this);
 
         AvatarFragment fragment = new AvatarFragment();
-        FragmentUtils.a(getChildFragmentManager(), fragment, mDataBinding.fragmentContainer.getId());
+        FragmentUtils.add(getChildFragmentManager(), fragment, mDataBinding.fragmentContainer.getId());
     }
 
     @Override

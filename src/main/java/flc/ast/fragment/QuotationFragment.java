@@ -19,8 +19,8 @@ import flc.ast.StkFragmnet.ResFragmentBuilder;
 import flc.ast.StkFragmnet.ResFragmentConfig;
 import flc.ast.databinding.FragmentQuotationBinding;
 
-import dispatch.ResultDispatcher;
-import ready.ReadyListener;
+import ads.dispatch.AdEventDispatcher;
+import app.file.FileHelper;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -32,7 +32,7 @@ public class QuotationFragment extends BaseNoModelFragment<FragmentQuotationBind
     
     private void getData() {
         StkResApi.getTagResourceList(this, "http://biteapi.starkos.cn/api/tag/getTagResourceList/mjtoWEUBy3f",
-                StkResApi.createParamMap(1, 1), false, new ResultDispatcher(this, 28));
+                StkResApi.createParamMap(1, 1), false, new AdEventDispatcher(this, 28));
     }
 
     @Override
@@ -47,11 +47,11 @@ public class QuotationFragment extends BaseNoModelFragment<FragmentQuotationBind
         config.itemLayoutId = R.layout.item_quotation;
         config.url = "http://biteapi.starkos.cn/api/tag/getTagResourceList/Qne57FLopcC";
         // item clicks of the built list are handled by this fragment
-        config.fragment = this;
+        config.itemClickListener = this;
 
         BaseListFragment fragment = builder.build(StkResFragmentDefaultImpl.class);
-        FragmentUtils.a(getChildFragmentManager(), fragment, mDataBinding.fragmentContainer.getId());
-        fragment.setFragmentReadyListener(new ReadyListener(15));
+        FragmentUtils.add(getChildFragmentManager(), fragment, mDataBinding.fragmentContainer.getId());
+        fragment.setFragmentReadyListener(new FileHelper(15));
         mDataBinding.linearLayout.setOnClickListener(this);
         mDataBinding.textView.setOnClickListener(this);
     }
@@ -82,9 +82,9 @@ public class QuotationFragment extends BaseNoModelFragment<FragmentQuotationBind
             String desc = ((StkResBean) item).getDesc();
             switch (view.getId()) {
                 case R.id.imgCopy:
-                    ClipboardManager manager = (ClipboardManager) Utils.o().getSystemService(Context.CLIPBOARD_SERVICE);
-                    manager.setPrimaryClip(ClipData.newPlainText(Utils.o().getPackageName(), desc));
-                    ToastUtils.b(R.string.copy_success);
+                    ClipboardManager manager = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
+                    manager.setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), desc));
+                    ToastUtils.showShort(R.string.copy_success);
                     break;
                 case R.id.imgShare:
                     IntentUtil.shareText(mContext, desc);

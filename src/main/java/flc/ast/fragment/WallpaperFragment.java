@@ -3,7 +3,7 @@ package flc.ast.fragment;
 import flc.ast.R;
 import flc.ast.databinding.FragmentWallpaperBinding;
 
-import callback.TabChangeListener;
+import callback.TabSelectListener;
 import callback.ChildTagListCallback;
 
 import stark.common.api.StkResApi;
@@ -26,7 +26,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(mActivity,mDataBinding.event1Container);
-        mDataBinding.tabLayout.addOnTabSelectedListener(new TabChangeListener());
+        mDataBinding.tabLayout.addOnTabSelectedListener(new TabSelectListener());
     }
 
     @Override

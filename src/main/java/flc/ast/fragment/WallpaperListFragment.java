@@ -38,6 +38,17 @@ public class WallpaperListFragment extends BaseNoModelFragment<FragmentListBindi
         return fragment;
     }
 
+    /**
+     * Exposes the private page state and loading to the page's refresh listener.
+     */
+    public static StkBaseAdapter<StkResBean> getAdapter(WallpaperListFragment fragment) {
+        return fragment.mAdapter;
+    }
+
+    public static void loadData(WallpaperListFragment fragment) {
+        fragment.getData();
+    }
+
     private void getData() {
         int nextPage = mAdapter.page++;
         Map<String, Object> param = StkResApi.createParamMap(nextPage, 12);
@@ -53,7 +64,7 @@ public class WallpaperListFragment extends BaseNoModelFragment<FragmentListBindi
     public void initView() {
         EventStatProxy.getInstance().statEvent5(mActivity,mDataBinding.event5Container);
         mAdapter = new StkBaseAdapter<>(3, R.layout.item_grid_wallpaper);
-        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(Utils.o(), 3));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(Utils.getApp(), 3));
         mDataBinding.rvList.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
         mDataBinding.rvList.addItemDecoration(new GridSpacingItemDecoration(3, 14));

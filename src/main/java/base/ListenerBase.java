@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Marker of the merged helper roles; no member is called through it.
+ */
+public interface ListenerBase {
+}

@@ -1,0 +1,18 @@
+package flc.ast.StkFragmnet;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Folders before files, each by name, ignoring case.
+ */
+public class FileNameComparator implements Comparator<File> {
+
+    @Override
+    public int compare(File a, File b) {
+        if (a.isDirectory() != b.isDirectory()) {
+            return a.isDirectory() ? -1 : 1;
+        }
+        return a.getName().compareToIgnoreCase(b.getName());
+    }
+}

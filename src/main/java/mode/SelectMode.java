@@ -1,0 +1,9 @@
+package mode;
+
+/**
+ * What the album picker lists.
+ */
+public enum SelectMode {
+    PHOTO,
+    VIDEO
+}

@@ -1,0 +1,7 @@
+// Stand-in for the GDT (com.qq.e) ad SDK: a plain holder; no ads are served.
+package com.qq.e.ads.dfa;
+
+public interface GDTAppDialogClickListener {
+
+    void onButtonClick(int which);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the GDT (com.qq.e) ad SDK: a plain holder; no ads are served.
+package com.qq.e.ads.nativ;
+
+public class NativeUnifiedADData {
+}

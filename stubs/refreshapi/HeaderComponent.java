@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout's header type (renamed package).
+package refreshapi;
+
+public interface HeaderComponent {
+}

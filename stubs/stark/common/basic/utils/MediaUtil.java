@@ -1,0 +1,26 @@
+// Stand-in for the maker's stark.common library: media file facts.
+package stark.common.basic.utils;
+
+import android.media.MediaMetadataRetriever;
+
+public class MediaUtil {
+
+    /**
+     * The duration in milliseconds, or 0 when the file can't be read.
+     */
+    public static long getDuration(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0 : Long.parseLong(duration);
+        } catch (RuntimeException e) {
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}
