@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.fragment.DrawFragment;
+import flc.ast.utils.AlbumUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
@@ -23,7 +24,7 @@ public class SaveCallback implements StkPermissionHelper.ACallback {
     @Override
     public void onGranted() {
         Bitmap bitmap = ImageUtils.view2Bitmap(mFragment.mDataBinding.drawView);
-        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+        AlbumUtil.save(bitmap);
         ToastUtils.showShort(R.string.save_success);
     }
 }

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.f_2;
@@ -44,6 +43,7 @@ import flc.ast.StkFragmnet.ResFragmentBuilder;
 import flc.ast.StkFragmnet.ResFragmentConfig;
 import flc.ast.StkFragmnet.StkBaseAdapter;
 import flc.ast.databinding.ActivityAvatarMakeBinding;
+import flc.ast.utils.AlbumUtil;
 import flc.ast.utils.HorizontalSpacingItemDecoration;
 import request.SignParamsCallback;
 
@@ -256,7 +256,7 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
     public void saveBimap(Bitmap bitmap) {
         dismissDialog();
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        ImageUtils.save2Album(bitmap, format);
+        AlbumUtil.save(bitmap);
         ToastUtils.showShort(R.string.save_success);
         finish();
     }

@@ -1,19 +1,15 @@
 package flc.ast.activity;
 
-import android.graphics.Bitmap;
-
-import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import java.io.File;
-
 import flc.ast.R;
+import flc.ast.utils.AlbumUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
  * Saves the photo signature into the gallery's pictures, then tells the user.
  */
-public class SaveBitmapTask implements RxUtil.Callback<File> {
+public class SaveBitmapTask implements RxUtil.Callback<Boolean> {
 
     private final PhotoSignatureActivity mActivity;
 
@@ -22,12 +18,12 @@ public class SaveBitmapTask implements RxUtil.Callback<File> {
     }
 
     @Override
-    public File doBackground() {
-        return ImageUtils.save2Album(PhotoSignatureActivity.getSaveBitmap(mActivity), Bitmap.CompressFormat.PNG);
+    public Boolean doBackground() {
+        return AlbumUtil.save(PhotoSignatureActivity.getSaveBitmap(mActivity));
     }
 
     @Override
-    public void accept(File file) {
+    public void accept(Boolean saved) {
         mActivity.dismissDialog();
         ToastUtils.showShort(R.string.save_success);
     }
