@@ -129,14 +129,4 @@ public class DrawingView extends View {
             canvas.drawPath(stroke.path, stroke.paint);
         }
     }
-
-    /** The stroke widths in drawing order, eraser strokes negative. */
-    public float[] getStrokeWidths() {
-        float[] widths = new float[mStrokes.size()];
-        for (int i = 0; i < widths.length; i++) {
-            Paint paint = mStrokes.get(i).paint;
-            widths[i] = paint.getXfermode() != null ? -paint.getStrokeWidth() : paint.getStrokeWidth();
-        }
-        return widths;
-    }
 }
