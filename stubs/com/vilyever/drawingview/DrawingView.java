@@ -1,6 +1,6 @@
 // Stand-in for the drawing-view library (not served): draws the strokes a finger makes with the
-// current pen (the eraser clears what is under it), with undo, redo and clear; the undo/redo
-// delegate hears each change of what can be undone or redone.
+// current pen (the eraser clears the strokes under it, down to the view's background), with undo,
+// redo and clear; the undo/redo delegate hears each change of what can be undone or redone.
 package com.vilyever.drawingview;
 
 import android.annotation.SuppressLint;
@@ -125,8 +125,10 @@ public class DrawingView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        int layer = canvas.saveLayer(null, null);
         for (Stroke stroke : mStrokes) {
             canvas.drawPath(stroke.path, stroke.paint);
         }
+        canvas.restoreToCount(layer);
     }
 }
