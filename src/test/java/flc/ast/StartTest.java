@@ -26,6 +26,7 @@ import flc.ast.fragment.QuotationFragment;
 import flc.ast.fragment.WallpaperFragment;
 import flc.ast.fragment.WordArtFragment;
 import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.core.appconfig.AppConfigManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -36,6 +37,14 @@ public class StartTest {
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(controller.get().isFinishing());
+
+        AppConfigManager.getInstance().setAdOpen(true);
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AppConfigManager.getInstance().setAdOpen(false);
+        }
     }
 
     @Test

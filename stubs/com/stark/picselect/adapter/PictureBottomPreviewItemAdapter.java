@@ -1,5 +1,5 @@
 // Stand-in for the maker's picture-select library: a row of thumbnails; each comes from the
-// shared CacheMap or is loaded by a ThumbnailTask (mode 0) that then refreshes its row.
+// shared CacheMap or is loaded by a ThumbnailTask (mode 0 here) that then refreshes its row.
 package com.stark.picselect.adapter;
 
 import android.content.ContentResolver;
@@ -21,10 +21,16 @@ public class PictureBottomPreviewItemAdapter extends RecyclerView.Adapter<Recycl
 
     public final ContentResolver f;
     public final List<Uri> uris;
+    private final int mMode;
 
     public PictureBottomPreviewItemAdapter(ContentResolver resolver, List<Uri> uris) {
+        this(resolver, uris, 0);
+    }
+
+    protected PictureBottomPreviewItemAdapter(ContentResolver resolver, List<Uri> uris, int mode) {
         this.f = resolver;
         this.uris = uris;
+        mMode = mode;
     }
 
     @NonNull
@@ -44,7 +50,7 @@ public class PictureBottomPreviewItemAdapter extends RecyclerView.Adapter<Recycl
         Bitmap bitmap = ((CacheMap) AdEventDispatcher.getInstance().target).get(uri.toString());
         ((ImageView) holder.itemView).setImageBitmap(bitmap);
         if (bitmap == null) {
-            new ThumbnailTask(this, position, 0).execute(new Uri[]{uri});
+            new ThumbnailTask(this, position, mMode).execute(new Uri[]{uri});
         }
     }
 

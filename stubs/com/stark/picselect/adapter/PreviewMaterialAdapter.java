@@ -1,55 +1,18 @@
-// Stand-in for the maker's picture-select library: a row of thumbnails; each comes from the
-// shared CacheMap or is loaded by a ThumbnailTask (mode 1) that then refreshes its row.
+// Stand-in for the maker's picture-select library: the preview's thumbnails, loaded by a
+// ThumbnailTask in mode 1.
 package com.stark.picselect.adapter;
 
 import android.content.ContentResolver;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import ads.dispatch.AdEventDispatcher;
-import ads.dispatch.CacheMap;
-import app.thumbnail.ThumbnailTask;
-
-public class PreviewMaterialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class PreviewMaterialAdapter extends PictureBottomPreviewItemAdapter {
 
     public final ContentResolver e;
-    public final List<Uri> uris;
 
     public PreviewMaterialAdapter(ContentResolver resolver, List<Uri> uris) {
+        super(resolver, uris, 1);
         this.e = resolver;
-        this.uris = uris;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ImageView view = new ImageView(parent.getContext());
-        int size = (int) (80 * parent.getResources().getDisplayMetrics().density);
-        view.setLayoutParams(new RecyclerView.LayoutParams(size, size));
-        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return new RecyclerView.ViewHolder(view) {
-        };
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Uri uri = uris.get(position);
-        Bitmap bitmap = ((CacheMap) AdEventDispatcher.getInstance().target).get(uri.toString());
-        ((ImageView) holder.itemView).setImageBitmap(bitmap);
-        if (bitmap == null) {
-            new ThumbnailTask(this, position, 1).execute(new Uri[]{uri});
-        }
-    }
-
-    @Override
-    public int getItemCount() {
-        return uris.size();
     }
 }
