@@ -149,6 +149,11 @@ public class PickTest {
         Host.tap(maker.mDataBinding.tvUpload);
         ShadowActivity.IntentForResult pick = shadowOf(maker).getNextStartedActivityForResult();
         assertEquals(SelectActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(maker).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        Host.idle();
+        assertNull(PhotoSignatureActivity.getSaveBitmap(maker));
+        Host.tap(maker.mDataBinding.tvUpload);
+        pick = shadowOf(maker).getNextStartedActivityForResult();
         ArrayList<SelectMediaEntity> picked = new ArrayList<>(Collections.singletonList(photo("p")));
         shadowOf(maker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra(SelectActivity.RESULTS, picked));
         Host.idle();
