@@ -35,6 +35,9 @@ public final class Host {
         if (sServer == null) {
             sServer = ResServer.start(0);
         }
+        for (String host : ResServer.HOSTS) {
+            System.setProperty("host." + host, "127.0.0.1:" + sServer.getPort());
+        }
     }
 
     /** Runs the main looper until the condition holds (background work may take a while). */
