@@ -3,11 +3,14 @@ package callback;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
+import java.util.function.Function;
 
 import flc.ast.StkFragmnet.ResFragmentBuilder;
 import flc.ast.StkFragmnet.ResFragmentConfig;
@@ -40,12 +43,20 @@ public class ChildTagCallback implements IReqRetCallback<List<StkTagBean>> {
         if (mFragment.mDataBinding == null) {
             return;
         }
-        mFragment.mDataBinding.viewPager.setAdapter(new FragmentStateAdapter(mFragment) {
+        showTags(mFragment, mFragment.mDataBinding.tabLayout, mFragment.mDataBinding.viewPager, tags, url -> {
+            ((ResFragmentConfig) mBuilder.config).url = url;
+            return mBuilder.build(StkResFragmentDefaultImpl.class);
+        });
+    }
+
+    /** A tab for each tag over a pager whose page is made from the tag's resource URL. */
+    static void showTags(Fragment host, TabLayout tabLayout, ViewPager2 viewPager, List<StkTagBean> tags,
+            Function<String, Fragment> page) {
+        viewPager.setAdapter(new FragmentStateAdapter(host) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                ((ResFragmentConfig) mBuilder.config).url = TAG_RESOURCE_URL + tags.get(position).getHashid();
-                return mBuilder.build(StkResFragmentDefaultImpl.class);
+                return page.apply(TAG_RESOURCE_URL + tags.get(position).getHashid());
             }
 
             @Override
@@ -53,7 +64,6 @@ public class ChildTagCallback implements IReqRetCallback<List<StkTagBean>> {
                 return tags.size();
             }
         });
-        new TabLayoutMediator(mFragment.mDataBinding.tabLayout, mFragment.mDataBinding.viewPager,
-                (tab, position) -> tab.setText(tags.get(position).getName())).attach();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(tags.get(position).getName())).attach();
     }
 }

@@ -1,11 +1,6 @@
 package callback;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
-
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
@@ -34,19 +29,7 @@ public class ChildTagListCallback implements IReqRetCallback<List<StkTagBean>> {
         if (mFragment.mDataBinding == null) {
             return;
         }
-        mFragment.mDataBinding.viewPager.setAdapter(new FragmentStateAdapter(mFragment) {
-            @NonNull
-            @Override
-            public Fragment createFragment(int position) {
-                return WallpaperListFragment.getInstance(ChildTagCallback.TAG_RESOURCE_URL + tags.get(position).getHashid());
-            }
-
-            @Override
-            public int getItemCount() {
-                return tags.size();
-            }
-        });
-        new TabLayoutMediator(mFragment.mDataBinding.tabLayout, mFragment.mDataBinding.viewPager,
-                (tab, position) -> tab.setText(tags.get(position).getName())).attach();
+        ChildTagCallback.showTags(mFragment, mFragment.mDataBinding.tabLayout, mFragment.mDataBinding.viewPager, tags,
+                WallpaperListFragment::getInstance);
     }
 }
