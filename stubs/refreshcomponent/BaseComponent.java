@@ -43,8 +43,4 @@ public abstract class BaseComponent extends FrameLayout {
     }
 
     public abstract void onStateChanged(RefreshPhase oldState, RefreshPhase newState);
-
-    public CharSequence getText() {
-        return mText.getText();
-    }
 }

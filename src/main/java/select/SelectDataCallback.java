@@ -30,17 +30,14 @@ public class SelectDataCallback implements RxUtil.Callback<List<SelectMediaEntit
     public List<SelectMediaEntity> doBackground() {
         boolean video = SelectActivity.getMode(mActivity) == SelectMode.VIDEO;
         Uri collection = video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        String[] projection = video
-                ? new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.Video.VideoColumns.DURATION}
-                : new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA};
+        String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA};
         List<SelectMediaEntity> list = new ArrayList<>();
         ContentResolver resolver = mActivity.getContentResolver();
         try (Cursor cursor = resolver.query(collection, projection, null, null,
                 MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 Uri uri = ContentUris.withAppendedId(collection, cursor.getLong(0));
-                long duration = video ? cursor.getLong(2) : 0;
-                list.add(new SelectMediaEntity(cursor.getString(1), uri, video, duration));
+                list.add(new SelectMediaEntity(cursor.getString(1), uri, video));
             }
         }
         return list;

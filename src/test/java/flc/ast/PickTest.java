@@ -76,7 +76,7 @@ public class PickTest {
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return new SelectMediaEntity(file.getPath(), Uri.fromFile(file), false, 0);
+        return new SelectMediaEntity(file.getPath(), Uri.fromFile(file), false);
     }
 
     private static void addToGallery(String name) throws Exception {

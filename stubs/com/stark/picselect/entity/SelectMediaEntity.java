@@ -10,13 +10,11 @@ public class SelectMediaEntity implements Serializable {
     private final String path;
     private final String uri;
     private final boolean video;
-    private final long duration;
 
-    public SelectMediaEntity(String path, Uri uri, boolean video, long duration) {
+    public SelectMediaEntity(String path, Uri uri, boolean video) {
         this.path = path;
         this.uri = uri.toString();
         this.video = video;
-        this.duration = duration;
     }
 
     public String getPath() {
@@ -29,9 +27,5 @@ public class SelectMediaEntity implements Serializable {
 
     public boolean isVideo() {
         return video;
-    }
-
-    public long getDuration() {
-        return duration;
     }
 }

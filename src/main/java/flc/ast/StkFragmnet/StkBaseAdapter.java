@@ -23,13 +23,11 @@ public class StkBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     private static final int VARIABLE_ITEM = 3;
 
     public int page = 1;
-    public final int spanCount;
     private final int mLayoutId;
     private int mSelectedPosition = -1;
 
     public StkBaseAdapter(int spanCount, int layoutId) {
         super(layoutId);
-        this.spanCount = spanCount;
         mLayoutId = layoutId;
     }
 
