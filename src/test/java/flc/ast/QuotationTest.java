@@ -65,6 +65,10 @@ public class QuotationTest {
         assertEquals(mHome.getString(R.string.copy_success), Host.toast());
         Host.tap(row.findViewById(R.id.imgShare));
         assertShared("人生没有白走的路，每一步都算数。");
+        Host.tap(page.getView().findViewById(R.id.tv_copy));
+        assertEquals("永和九年，岁在癸丑，暮春之初。", clip());
+        Host.tap(page.getView().findViewById(R.id.tv_share));
+        assertShared("永和九年，岁在癸丑，暮春之初。");
 
         Host.tap(page.mDataBinding.linearLayout);
         Intent web = shadowOf(mHome).getNextStartedActivity();

@@ -54,6 +54,8 @@ public class QuotationFragment extends BaseNoModelFragment<FragmentQuotationBind
         fragment.setFragmentReadyListener(new FileHelper(15));
         mDataBinding.linearLayout.setOnClickListener(this);
         mDataBinding.textView.setOnClickListener(this);
+        mDataBinding.getRoot().findViewById(R.id.tv_copy).setOnClickListener(this);
+        mDataBinding.getRoot().findViewById(R.id.tv_share).setOnClickListener(this);
     }
 
     @Override
@@ -72,6 +74,10 @@ public class QuotationFragment extends BaseNoModelFragment<FragmentQuotationBind
             case R.id.tvUpdate:
                 getData();
                 break;
+            case R.id.tv_copy:
+            case R.id.tv_share:
+                copyOrShare(v.getId(), mDataBinding.getResBean().getDesc());
+                break;
         }
     }
 
@@ -79,17 +85,22 @@ public class QuotationFragment extends BaseNoModelFragment<FragmentQuotationBind
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         Object item = adapter.getItem(position);
         if (item instanceof StkResBean) {
-            String desc = ((StkResBean) item).getDesc();
-            switch (view.getId()) {
-                case R.id.imgCopy:
-                    ClipboardManager manager = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
-                    manager.setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), desc));
-                    ToastUtils.showShort(R.string.copy_success);
-                    break;
-                case R.id.imgShare:
-                    IntentUtil.shareText(mContext, desc);
-                    break;
-            }
+            copyOrShare(view.getId(), ((StkResBean) item).getDesc());
+        }
+    }
+
+    private void copyOrShare(int viewId, String desc) {
+        switch (viewId) {
+            case R.id.imgCopy:
+            case R.id.tv_copy:
+                ClipboardManager manager = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
+                manager.setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), desc));
+                ToastUtils.showShort(R.string.copy_success);
+                break;
+            case R.id.imgShare:
+            case R.id.tv_share:
+                IntentUtil.shareText(mContext, desc);
+                break;
         }
     }
 
