@@ -28,11 +28,14 @@ public class SelectDataCallback implements RxUtil.Callback<List<SelectMediaEntit
 
     @Override
     public List<SelectMediaEntity> doBackground() {
-        boolean video = SelectActivity.getMode(mActivity) == SelectMode.VIDEO;
+        return load(mActivity.getContentResolver(), SelectActivity.getMode(mActivity) == SelectMode.VIDEO);
+    }
+
+    /** The device's photos or videos, newest first. */
+    public static List<SelectMediaEntity> load(ContentResolver resolver, boolean video) {
         Uri collection = video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA};
         List<SelectMediaEntity> list = new ArrayList<>();
-        ContentResolver resolver = mActivity.getContentResolver();
         try (Cursor cursor = resolver.query(collection, projection, null, null,
                 MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {

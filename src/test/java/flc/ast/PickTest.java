@@ -12,14 +12,19 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -164,21 +169,53 @@ public class PickTest {
         assertEquals(sign, maker.mDataBinding.signView.getBank().values().iterator().next());
         Host.tap(maker.mDataBinding.tvSave);
         Host.waitFor(() -> maker.getString(R.string.save_success).equals(Host.toast()));
+    }
 
-        new AdEventDispatcher(maker, 7).onActivityResult(picked);
+    @Test
+    public void photoSignatureHintOpensPictureSelectAndThePickedPhotoZooms() throws Exception {
+        addToGallery("z");
+        PhotoSignatureActivity maker = Robolectric.buildActivity(PhotoSignatureActivity.class).setup().get();
+        Host.tap(maker.mDataBinding.addPhotoView);
+        ShadowActivity.IntentForResult open = shadowOf(maker).getNextStartedActivityForResult();
+        PictureSelectActivity screen = Robolectric.buildActivity(PictureSelectActivity.class, open.intent).setup().get();
+        RecyclerView grid = (RecyclerView) screen.getSupportFragmentManager().getFragments().get(0).getView();
+        grid.getChildAt(0).performLongClick();
+        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        Host.tap(root.getChildAt(root.getChildCount() - 1));
+        shadowOf(maker).receiveResult(open.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Host.idle();
+        ImageViewTouch photo = maker.mDataBinding.photoView;
+        assertEquals(8, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
         assertEquals(View.GONE, maker.mDataBinding.addPhotoView.getVisibility());
-        assertEquals(Color.WHITE, ((BitmapDrawable) maker.mDataBinding.photoView.getDrawable()).getBitmap().getPixel(2, 2));
+        float before = scale(photo);
+        long t = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 1 ? MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT
+                    : i == 10 ? MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT : MotionEvent.ACTION_MOVE;
+            MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            at[0].x = 150 - 15 * i;
+            at[1].x = 150 + 15 * i;
+            at[0].y = at[1].y = 90;
+            photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, i == 0 ? 1 : 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        assertTrue(scale(photo) > before);
+    }
+
+    private static float scale(ImageView view) {
+        float[] values = new float[9];
+        view.getImageMatrix().getValues(values);
+        return values[Matrix.MSCALE_X];
     }
 
     @Test
     public void thumbnailsAreLoadedCachedAndTheirRowRefreshed() throws Exception {
-        ArrayList<SelectMediaEntity> media = new ArrayList<>();
-        media.add(photo("t1"));
-        media.add(photo("t2"));
-        PictureSelectActivity screen = Robolectric.buildActivity(PictureSelectActivity.class,
-                new Intent().putExtra(PictureSelectActivity.EXTRA_MEDIA, media)).setup().get();
+        addToGallery("t1");
+        addToGallery("t2");
+        PictureSelectActivity screen = Robolectric.buildActivity(PictureSelectActivity.class).setup().get();
         CacheMap cache = (CacheMap) AdEventDispatcher.getInstance().target;
-        Host.waitFor(() -> cache.get(media.get(1).getUri().toString()) != null);
+        Host.waitFor(() -> cache.get(screen.media.get(1).getUri().toString()) != null);
         Host.idle();
         RecyclerView grid = (RecyclerView) screen.getSupportFragmentManager().getFragments().get(0).getView();
         ImageView row = (ImageView) grid.getChildAt(1);
@@ -190,7 +227,7 @@ public class PickTest {
         assertEquals(1, screen.bottomAdapter.getItemCount());
         Host.tap(row);
         assertEquals(View.VISIBLE, screen.previewList.getVisibility());
-        assertEquals(2, screen.previewList.getAdapter().getItemCount());
+        assertEquals(screen.media.size(), screen.previewList.getAdapter().getItemCount());
     }
 
     @Test

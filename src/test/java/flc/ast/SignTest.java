@@ -10,14 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.f_2;
 import com.google.android.material.tabs.TabLayout;
+import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.sign.tool.bean.StyleBean;
 
 import org.junit.Before;
@@ -35,6 +38,7 @@ import flc.ast.activity.AvatarMakeActivity;
 import flc.ast.activity.HotSignatureActivity;
 import flc.ast.activity.NameAvatarActivity;
 import flc.ast.databinding.ActivityAvatarMakeBinding;
+import select.SelectDataCallback;
 import stark.common.basic.utils.MD5Utils;
 
 /** J6 avatars, J7 the name signature maker, J8 hot signatures, and the rules they rest on. */
@@ -142,6 +146,13 @@ public class SignTest {
         Host.tap(maker.mDataBinding.tvSave);
         assertTrue(maker.isFinishing());
         assertEquals(maker.getString(R.string.save_success), Host.toast());
+        maker.mDataBinding.addPhotoView.setVisibility(View.GONE);
+        Bitmap withoutHint = ImageUtils.view2Bitmap(maker.mDataBinding.signLayout);
+        boolean saved = false;
+        for (SelectMediaEntity image : SelectDataCallback.load(maker.getContentResolver(), false)) {
+            saved |= withoutHint.sameAs(BitmapFactory.decodeFile(image.getPath()));
+        }
+        assertTrue(saved);
     }
 
     @Test

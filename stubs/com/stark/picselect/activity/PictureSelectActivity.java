@@ -1,12 +1,15 @@
-// Stand-in for the maker's picture-select screen: tabs of all media, photos and videos (the media
-// come in the "media" extra), a strip of the picked ones, and a preview of one tab's media.
+// Stand-in for the maker's picture-select screen: tabs of all the device's media, photos and
+// videos, a strip of the picked ones, a preview of one tab's media, and a confirm that gives the
+// picked media back in the "media" extra (PictureSelectContract).
 package com.stark.picselect.activity;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -24,6 +27,8 @@ import com.stark.picselect.fragment.SelectVideoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import select.SelectDataCallback;
+
 public class PictureSelectActivity extends AppCompatActivity {
 
     public static final String EXTRA_MEDIA = "media";
@@ -35,13 +40,10 @@ public class PictureSelectActivity extends AppCompatActivity {
     private final Fragment[] mTabs = {new SelectAllFragment(), new SelectPhotoFragment(), new SelectVideoFragment()};
 
     @Override
-    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        List<SelectMediaEntity> extra = (List<SelectMediaEntity>) getIntent().getSerializableExtra(EXTRA_MEDIA);
-        if (extra != null) {
-            media.addAll(extra);
-        }
+        media.addAll(SelectDataCallback.load(getContentResolver(), false));
+        media.addAll(SelectDataCallback.load(getContentResolver(), true));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         TabLayout tabs = new TabLayout(this);
@@ -61,6 +63,19 @@ public class PictureSelectActivity extends AppCompatActivity {
         bottomAdapter = new PictureBottomPreviewItemAdapter(getContentResolver(), picked);
         strip.setAdapter(bottomAdapter);
         root.addView(strip);
+        TextView confirm = new TextView(this);
+        confirm.setText("确定");
+        confirm.setOnClickListener(v -> {
+            ArrayList<SelectMediaEntity> result = new ArrayList<>();
+            for (SelectMediaEntity entity : media) {
+                if (picked.contains(entity.getUri())) {
+                    result.add(entity);
+                }
+            }
+            setResult(RESULT_OK, new Intent().putExtra(EXTRA_MEDIA, result));
+            finish();
+        });
+        root.addView(confirm);
         setContentView(root);
         getSupportFragmentManager().beginTransaction().add(container.getId(), mTabs[0]).commitNow();
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.stark.picselect.activity.PictureSelectContract;
 
 import flc.ast.R;
 import flc.ast.albumSelection.SelectConfig;
@@ -16,6 +17,7 @@ import java.util.AbstractMap;
 import java.util.List;
 import java.util.Map;
 
+import ads.dispatch.AdEventDispatcher;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -44,10 +46,15 @@ public class PhotoSignatureActivity extends AvatarMakeActivity {
         // The preview shows the original photo, while mSaveBitmap holds the copy with the
         // background removed.
         mDataBinding.ivAvatar.setImageBitmap(bitmap);
+        mDataBinding.addPhotoView.setVisibility(View.GONE);
 
         mSaveBitmap = removeWhiteBackground(bitmap);
         mDataBinding.signView.setBank(mSaveBitmap);
     });
+
+    /** The maker's picture-select screen; its handler shows the picked photo in photoView. */
+    private final ActivityResultLauncher<Void> mPictureLauncher = registerForActivityResult(
+            new PictureSelectContract(), new AdEventDispatcher(this, 0));
 
     public static Bitmap getSaveBitmap(PhotoSignatureActivity activity) {
         return activity.mSaveBitmap;
@@ -64,6 +71,8 @@ public class PhotoSignatureActivity extends AvatarMakeActivity {
         mDataBinding.avatarLayout.setVisibility(View.GONE);
         mDataBinding.signLayout.setVisibility(View.VISIBLE);
         mDataBinding.tvUpload.setVisibility(View.VISIBLE);
+        mDataBinding.addPhotoView.setVisibility(View.VISIBLE);
+        mDataBinding.addPhotoView.setOnClickListener(this);
         mTitle.setTitleText(R.string.sign_text_hot_photo);
     }
 
@@ -74,6 +83,9 @@ public class PhotoSignatureActivity extends AvatarMakeActivity {
             case R.id.tv_upload:
                 SelectConfig photoSelConfig = SelectConfig.getPhotoSelConfig();
                 mLauncher.launch(photoSelConfig);
+                break;
+            case R.id.addPhotoView:
+                mPictureLauncher.launch(null);
                 break;
         }
     }
