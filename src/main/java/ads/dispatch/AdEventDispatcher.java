@@ -118,7 +118,7 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
         NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener,
         NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, IReqRetCallback,
         ActivityResultCallback, ResultCallback {
-    public static AdEventDispatcher instance;
+    public static volatile AdEventDispatcher instance;
     // Selects which role this instance plays for the shared callbacks
     public final int kind;
     /**
@@ -456,10 +456,10 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                                 View.MeasureSpec.makeMeasureSpec(Math.max(-layout.b_3 - params.bottomMargin
                                 - params.topMargin, 0), 1073741824));
                         int leftMargin = params.leftMargin;
-                        int topMargin = params.topMargin;
-                        // The footer is laid out upward from the bottom edge, less m0, so growing
-                        // its height pulls its top edge up.
-                        int bottom = layout.getMeasuredHeight() + topMargin - layout.m0;
+                        int bottomMargin = params.bottomMargin;
+                        // The footer is laid out upward from the bottom edge, less its bottom
+                        // margin and m0, so growing its height pulls its top edge up.
+                        int bottom = layout.getMeasuredHeight() - bottomMargin - layout.m0;
                         view.layout(leftMargin, bottom - view.getMeasuredHeight(),
                                 view.getMeasuredWidth() + leftMargin, bottom);
                     }

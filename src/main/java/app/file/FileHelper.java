@@ -40,6 +40,13 @@ public final class FileHelper implements AdLoader, Callback, ListenerBase,
 
     public final int mode;
 
+    // What FileFragment reads from each file item; the shared instance leaves them unset.
+    public String name;
+    public String date;
+    public long size;
+    public String duration;
+    public String path;
+
     public static volatile FileHelper instance;
 
     public FileHelper(int mode) {

@@ -2,6 +2,7 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,9 @@ public class QuotationTest {
         assertTrue(web.getStringExtra(BaseWebviewActivity.EXTRA_URL).endsWith("/page/c1.html"));
 
         page.mDataBinding.setResBean(null);
+        Host.tap(page.mDataBinding.linearLayout);
+        Host.tap(page.getView().findViewById(R.id.tv_copy));
+        assertNull(shadowOf(mHome).getNextStartedActivity());
         Host.tap(page.mDataBinding.textView);
         Host.waitFor(() -> page.mDataBinding.getResBean() != null);
     }

@@ -209,5 +209,8 @@ public class SignTest {
         assertEquals(Color.TRANSPARENT, round.getPixel(0, 0));
         assertEquals(Color.RED, round.getPixel(150, 150));
         assertFalse(photo.isRecycled());
+        Bitmap square = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, false);
+        AvatarMakeActivity.toCircleBitmap(square);
+        assertFalse(square.isRecycled());
     }
 }

@@ -51,7 +51,9 @@ public abstract class FileFragment extends BaseListFragment<FileHelper> {
             String name = file.getName();
             String timeByPattern = TimeUtil.timeByPattern(file.lastModified(), "yyyy-MM-dd");
 
-            FileUtils.getLength(file);
+            fileAdapter.name = name;
+            fileAdapter.date = timeByPattern;
+            fileAdapter.size = FileUtils.getLength(file);
             String time = "";
             // Duration is read only for video or audio types; other files keep an empty time.
             if (MimeUtils.isVideoMimeType(file.getPath()) || MimeUtils.isAudioMimeType(file.getPath())) {
@@ -59,6 +61,8 @@ public abstract class FileFragment extends BaseListFragment<FileHelper> {
             }
 
             String filePath = file.getPath();
+            fileAdapter.duration = time;
+            fileAdapter.path = filePath;
             fileAdapters.add(fileAdapter);
         }
 

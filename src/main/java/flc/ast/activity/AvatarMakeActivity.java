@@ -320,7 +320,10 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
         BitmapShader shader = new BitmapShader(output, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         paint.setShader(shader);
         canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint);
-        output.recycle();
+        // For a square immutable bitmap the crop is the bitmap itself, which stays the caller's.
+        if (output != bitmap) {
+            output.recycle();
+        }
         return mask;
     }
 

@@ -69,14 +69,18 @@ public class QuotationFragment extends BaseNoModelFragment<FragmentQuotationBind
         switch (v.getId()) {
             case R.id.linearLayout:
                 StkResBean resBean = mDataBinding.getResBean();
-                BaseWebviewActivity.open(mContext, resBean.getUrl(), resBean.getName());
+                if (resBean != null) {
+                    BaseWebviewActivity.open(mContext, resBean.getUrl(), resBean.getName());
+                }
                 break;
             case R.id.tvUpdate:
                 getData();
                 break;
             case R.id.tv_copy:
             case R.id.tv_share:
-                copyOrShare(v.getId(), mDataBinding.getResBean().getDesc());
+                if (mDataBinding.getResBean() != null) {
+                    copyOrShare(v.getId(), mDataBinding.getResBean().getDesc());
+                }
                 break;
         }
     }
