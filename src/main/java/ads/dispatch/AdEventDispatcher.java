@@ -16,10 +16,12 @@ import com.baidu.mobads.sdk.internal.A_2;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheMemoryUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.x_2;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
@@ -114,7 +116,8 @@ import zoom.ImageZoomHelper;
  * and target holds the object that role acts on. Each method casts target to the type its role
  * expects, so calling a method meant for another kind throws ClassCastException.
  */
-public final class AdEventDispatcher implements AdLoader, EventListener.Factory, t_2, AdEventListener,
+public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
+        PermissionUtils.OnExplainListener.ShouldRequest, AdEventListener,
         NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener,
         NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, IReqRetCallback,
         ActivityResultCallback, ResultCallback {
@@ -1024,19 +1027,18 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                     Bitmap bitmap = (Bitmap) result;
                     PictureSaveTask pictureSaveTask = (PictureSaveTask) this.target;
                     if (bitmap != null) {
-                        f_2 cacheUtils = f_2.getInstance();
-                        com.blankj.utilcode.util.h memoryCache = cacheUtils.a;
+                        CacheMemoryUtils memoryCache = CacheMemoryUtils.getInstance();
                         String key = (String) pictureSaveTask.key;
                         // The bitmap goes to the memory cache under key and to the disk cache
                         // under "bi_" + key. For example, key "a1" is stored on disk as "bi_a1".
-                        memoryCache.c(-1, key, bitmap);
-                        e_2 diskCache = cacheUtils.b;
+                        memoryCache.put(key, bitmap, -1);
+                        CacheDiskUtils diskCache = CacheDiskUtils.getInstance();
                         String diskKey = StringUtil.concat("bi_", key);
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         // PNG is lossless, so the 100 quality argument has no effect on the bytes.
                         bitmap.compress(format, 100, stream);
-                        diskCache.c(stream.toByteArray(), diskKey, -1);
+                        diskCache.put(diskKey, stream.toByteArray(), -1);
                     }
                     ((AdEventDispatcher) pictureSaveTask.callback).onResult(success, message, bitmap);
                     return;
@@ -1352,7 +1354,7 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
         }
     }
 
-    public void y(boolean shouldRequest) {
+    public void start(boolean shouldRequest) {
         Activity activity = (UtilsTransActivity) this.target;
         // A false answer closes the helper activity. A true one requests the listed permissions
         // with request code 1.
@@ -1360,7 +1362,7 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
             activity.finish();
             return;
         }
-        activity.requestPermissions((String[]) com.blankj.utilcode.util.x_2.j.f_3.toArray(new String[0]), 1);
+        activity.requestPermissions(x_2.sInstance.mPermissionsRequest.toArray(new String[0]), 1);
     }
 
     public AdEventDispatcher(Object target, int kind) {

@@ -2,7 +2,6 @@ package app.file;
 
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.Y;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.comm.util.AdError;
@@ -35,7 +34,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
  * The mode only matters in onReady; the shared instance uses 0 and file items use 10.
  */
 public final class FileHelper implements AdLoader, Callback, ListenerBase,
-        Y, NativeExpressMediaListener, CallbackListener, ActionListener, FragmentReadyListener,
+        NativeExpressMediaListener, CallbackListener, ActionListener, FragmentReadyListener,
         ReadyListener {
 
     public final int mode;

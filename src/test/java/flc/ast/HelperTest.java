@@ -132,14 +132,14 @@ public class HelperTest {
     @Test
     public void rationaleAnswerRequestsOrClosesAndMoreInfoGoesBack() {
         UtilsTransActivity trans = Robolectric.buildActivity(UtilsTransActivity.class).get();
-        x_2.j = new x_2();
-        x_2.j.f_3.add(Manifest.permission.READ_MEDIA_IMAGES);
+        x_2.sInstance = new x_2();
+        x_2.sInstance.mPermissionsRequest.add(Manifest.permission.READ_MEDIA_IMAGES);
         AdEventDispatcher answer = new AdEventDispatcher(new u_2(), trans);
-        answer.y(true);
+        answer.start(true);
         assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES},
                 shadowOf(trans).getLastRequestedPermission().requestedPermissions);
         assertFalse(trans.isFinishing());
-        answer.y(false);
+        answer.start(false);
         assertTrue(trans.isFinishing());
 
         CommonMoreInfoActivity more = Robolectric.buildActivity(CommonMoreInfoActivity.class).setup().get();

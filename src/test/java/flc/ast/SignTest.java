@@ -18,7 +18,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.sign.tool.bean.StyleBean;
@@ -115,7 +116,7 @@ public class SignTest {
         draw(maker, "Li Lei");
         awaitSign(b);
         StyleBean style = ((StkBaseAdapter<StyleBean>) styles.getAdapter()).getItem(1);
-        Bitmap cached = (Bitmap) f_2.getInstance().a.a(key("Li Lei", style.getValue(), "#E02020"));
+        Bitmap cached = CacheMemoryUtils.getInstance().get(key("Li Lei", style.getValue(), "#E02020"));
         assertNotNull(cached);
         Bitmap shown = b.signView.getBank().values().iterator().next();
         assertEquals(Color.TRANSPARENT, shown.getPixel(0, 0));
@@ -142,7 +143,7 @@ public class SignTest {
         assertEquals(View.GONE, maker.mDataBinding.avatarLayout.getVisibility());
         draw(maker, "Meimei");
         awaitSign(maker.mDataBinding);
-        assertNotNull(f_2.getInstance().a.a(key("Meimei", picked.getValue(), "#000000")));
+        assertNotNull(CacheMemoryUtils.getInstance().get(key("Meimei", picked.getValue(), "#000000")));
         Host.tap(maker.mDataBinding.tvSave);
         assertTrue(maker.isFinishing());
         assertEquals(maker.getString(R.string.save_success), Host.toast());
@@ -166,8 +167,8 @@ public class SignTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         disk.compress(Bitmap.CompressFormat.PNG, 100, png);
         String key = key("Disk", style, "#FFFFFF");
-        f_2.getInstance().b.c(png.toByteArray(), "bi_" + key, -1);
-        assertNull(f_2.getInstance().a.a(key));
+        CacheDiskUtils.getInstance().put("bi_" + key, png.toByteArray(), -1);
+        assertNull(CacheMemoryUtils.getInstance().get(key));
         System.setProperty("host.service.example", "127.0.0.1:1");
         try {
             draw(maker, "Disk");
@@ -175,7 +176,7 @@ public class SignTest {
         } finally {
             Host.server();
         }
-        assertNotNull(f_2.getInstance().a.a(key));
+        assertNotNull(CacheMemoryUtils.getInstance().get(key));
         assertEquals(Color.WHITE, b.signView.getBank().values().iterator().next().getPixel(1, 1));
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for utilcode's PermissionUtils under its shortened name: the pending request (j) and
-// the permissions it asks (f_3), which the real class keeps private.
+// Stand-in for utilcode's PermissionUtils under its shortened name: the pending request (sInstance)
+// and the permissions it asks (mPermissionsRequest), which the real class keeps private.
 package com.blankj.utilcode.util;
 
 import java.util.ArrayList;
@@ -7,7 +7,7 @@ import java.util.List;
 
 public class x_2 {
 
-    public static x_2 j;
+    public static x_2 sInstance;
 
-    public final List<String> f_3 = new ArrayList<>();
+    public final List<String> mPermissionsRequest = new ArrayList<>();
 }

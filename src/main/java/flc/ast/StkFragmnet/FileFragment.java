@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.j_2;
 
 import app.file.FileHelper;
 
@@ -43,7 +42,7 @@ public abstract class FileFragment extends BaseListFragment<FileHelper> {
         }
         List<FileHelper> fileAdapters = new ArrayList<>();
         File listFiles = FileUtils.getFileByPath(path);
-        List<File> fileList = FileUtils.listFilesInDirWithFilter(listFiles, new j_2(), false);
+        List<File> fileList = FileUtils.listFilesInDir(listFiles, false);
         Collections.sort(fileList, new FileNameComparator());
         for (File file : fileList) {
             // Each file gets its own helper with mode 10, which onReady handles like the default.

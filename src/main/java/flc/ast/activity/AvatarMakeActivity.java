@@ -24,7 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.sign.tool.bean.StyleBean;
@@ -103,13 +104,12 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
         String key = MD5Utils.strToMd5By16(StringUtil.concat("getSignNameImgUrl:name:", name, ", style:", mStyle, ", color:")
                 .append(mColor).toString());
         // 先查内存缓存，再查磁盘缓存
-        com.blankj.utilcode.util.f_2 cache = f_2.getInstance();
-        com.blankj.utilcode.util.h memoryCache = cache.a;
-        // Looks in memoryCache first, then in cache.b under the "bi_" prefix. Null or empty bytes,
-        // or bytes that do not decode, count as a miss.
-        Bitmap bitmap = (Bitmap) memoryCache.a(key);
+        CacheMemoryUtils memoryCache = CacheMemoryUtils.getInstance();
+        // Looks in memoryCache first, then in the disk cache under the "bi_" prefix. Null or empty
+        // bytes, or bytes that do not decode, count as a miss.
+        Bitmap bitmap = memoryCache.get(key);
         if (bitmap == null) {
-            byte[] bytes = cache.b.b("bi_" + key);
+            byte[] bytes = CacheDiskUtils.getInstance().getBytes("bi_" + key);
             Bitmap decoded;
             if (bytes == null || bytes.length == 0) {
                 decoded = null;
@@ -119,7 +119,7 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
             if (decoded != null) {
                 // A disk hit is handed back to memoryCache so the next lookup with this key stops
                 // at the first step.
-                memoryCache.c(-1, key, decoded);
+                memoryCache.put(key, decoded, -1);
                 bitmap = decoded;
             }
         }
