@@ -8,7 +8,6 @@ import android.util.Size;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.bytedance.pangle.wrapper.c;
 import com.stark.picselect.adapter.PictureBottomPreviewItemAdapter;
 import com.stark.picselect.adapter.PreviewMaterialAdapter;
 
@@ -57,7 +56,7 @@ public final class ThumbnailTask extends AsyncTask {
                 Uri[] uris = (Uri[]) params;
                 Bitmap thumbnail = null;
                 try {
-                    thumbnail = c.d(((PictureBottomPreviewItemAdapter) adapter).f, uris[0], new Size(200, 200));
+                    thumbnail = ((PictureBottomPreviewItemAdapter) adapter).resolver.loadThumbnail(uris[0], new Size(200, 200), null);
                     ((CacheMap) AdEventDispatcher.getInstance().target).put(uris[0].toString(), thumbnail);
                 } catch (IOException ex) {
                     // On IOException nothing is cached and null is returned, but the row is still
@@ -70,7 +69,7 @@ public final class ThumbnailTask extends AsyncTask {
                 uris = (Uri[]) params;
                 thumbnail = null;
                 try {
-                    thumbnail = c.d(((PreviewMaterialAdapter) adapter).e, uris[0], new Size(200, 200));
+                    thumbnail = ((PreviewMaterialAdapter) adapter).resolver.loadThumbnail(uris[0], new Size(200, 200), null);
                     ((CacheMap) AdEventDispatcher.getInstance().target).put(uris[0].toString(), thumbnail);
                 } catch (IOException ex) {
                     ex.printStackTrace();

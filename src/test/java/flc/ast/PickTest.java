@@ -3,6 +3,7 @@ package flc.ast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,7 +221,7 @@ public class PickTest {
         RecyclerView grid = (RecyclerView) screen.getSupportFragmentManager().getFragments().get(0).getView();
         ImageView row = (ImageView) grid.getChildAt(1);
         assertNotNull(row.getDrawable());
-        assertEquals(200, ((BitmapDrawable) row.getDrawable()).getBitmap().getWidth());
+        assertSame(cache.get(screen.media.get(1).getUri().toString()), ((BitmapDrawable) row.getDrawable()).getBitmap());
 
         row.performLongClick();
         Host.idle();

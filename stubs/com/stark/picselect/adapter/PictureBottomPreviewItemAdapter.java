@@ -19,7 +19,7 @@ import app.thumbnail.ThumbnailTask;
 
 public class PictureBottomPreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final ContentResolver f;
+    public final ContentResolver resolver;
     public final List<Uri> uris;
     private final int mMode;
 
@@ -28,7 +28,7 @@ public class PictureBottomPreviewItemAdapter extends RecyclerView.Adapter<Recycl
     }
 
     protected PictureBottomPreviewItemAdapter(ContentResolver resolver, List<Uri> uris, int mode) {
-        this.f = resolver;
+        this.resolver = resolver;
         this.uris = uris;
         mMode = mode;
     }

@@ -9,10 +9,7 @@ import java.util.List;
 
 public class PreviewMaterialAdapter extends PictureBottomPreviewItemAdapter {
 
-    public final ContentResolver e;
-
     public PreviewMaterialAdapter(ContentResolver resolver, List<Uri> uris) {
         super(resolver, uris, 1);
-        this.e = resolver;
     }
 }
