@@ -179,12 +179,12 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
     private final void onVideoCachedIgnored() {}
 
     /**
-     * This animates the spinner to end, passing the layout's own z and f values as the remaining
-     * arguments.
+     * This animates the spinner to end with the layout's own rebound interpolator and duration.
      */
     public ValueAnimator createAnimator(int end) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
-        return smartRefreshLayout.g(end, 0, smartRefreshLayout.z, smartRefreshLayout.f);
+        return smartRefreshLayout.animSpinner(end, 0, smartRefreshLayout.mReboundInterpolator,
+                smartRefreshLayout.mReboundDuration);
     }
 
     @Override
@@ -260,56 +260,59 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
         // When the spinner value is unchanged, the method only carries on if the header or footer
         // supports horizontal drag. That still delivers onHorizontalDrag; otherwise repeating the
         // same value does nothing.
-        if (layout.b_3 == spinner) {
-            HeaderComponent header = layout.s0;
+        if (layout.mSpinner == spinner) {
+            HeaderComponent header = layout.mRefreshHeader;
             if (header == null || !((BaseComponent) header).supportsHorizontalDrag()) {
-                FooterComponent footer = layout.t0;
+                FooterComponent footer = layout.mRefreshFooter;
                 if (footer == null || !((BaseComponent) footer).supportsHorizontalDrag()) {
                     return;
                 }
             }
         }
-        int oldSpinner = layout.b_3;
-        layout.b_3 = spinner;
+        int oldSpinner = layout.mSpinner;
+        layout.mSpinner = spinner;
         if (isDragging) {
-            RefreshPhase viceState = layout.z0;
+            RefreshPhase viceState = layout.mViceState;
             if (viceState.dragging || viceState.opening) {
-                float headerTriggerRate = layout.p0;
+                float headerTriggerRate = layout.mHeaderTriggerRate;
                 // A trigger rate below 10 is a multiple of the header height; 10 or more is taken
-                // as pixels. For example, rate 1.0 with h0 200 triggers at 200, while rate 80
+                // as pixels. For example, rate 1.0 with header height 200 triggers at 200, while rate 80
                 // triggers at 80.
-                if (spinner > (headerTriggerRate < 10.0F ? headerTriggerRate * layout.h0 : headerTriggerRate)) {
+                if (spinner > (headerTriggerRate < 10.0F ? headerTriggerRate * layout.mHeaderHeight
+                        : headerTriggerRate)) {
                     // An existing ReleaseToTwoLevel state is not downgraded to ReleaseToRefresh by
                     // further dragging.
-                    if (layout.y0 != RefreshPhase.ReleaseToTwoLevel) {
-                        layout.x0.setRefreshState(RefreshPhase.ReleaseToRefresh);
+                    if (layout.mState != RefreshPhase.ReleaseToTwoLevel) {
+                        layout.mKernel.setRefreshState(RefreshPhase.ReleaseToRefresh);
                     }
                 } else {
-                    float footerTriggerRate = layout.q0;
+                    float footerTriggerRate = layout.mFooterTriggerRate;
                     // The footer threshold is compared against -spinner because pulling up makes
                     // spinner negative. For example, spinner -150 against a 100 threshold gives
-                    // ReleaseToLoad. While layout.T is set, neither footer state is entered.
-                    if (-spinner > (footerTriggerRate < 10.0F ? footerTriggerRate * layout.j0 : footerTriggerRate)
-                            && !layout.T) {
-                        layout.x0.setRefreshState(RefreshPhase.ReleaseToLoad);
-                    } else if (spinner < 0 && !layout.T) {
-                        layout.x0.setRefreshState(RefreshPhase.PullUpToLoad);
+                    // ReleaseToLoad. While layout.mFooterNoMoreData is set, neither footer state is entered.
+                    if (-spinner > (footerTriggerRate < 10.0F ? footerTriggerRate * layout.mFooterHeight
+                            : footerTriggerRate)
+                            && !layout.mFooterNoMoreData) {
+                        layout.mKernel.setRefreshState(RefreshPhase.ReleaseToLoad);
+                    } else if (spinner < 0 && !layout.mFooterNoMoreData) {
+                        layout.mKernel.setRefreshState(RefreshPhase.PullUpToLoad);
                     } else if (spinner > 0) {
-                        layout.x0.setRefreshState(RefreshPhase.PullDownToRefresh);
+                        layout.mKernel.setRefreshState(RefreshPhase.PullDownToRefresh);
                     }
                 }
             }
         }
-        ContentWrapper content = layout.u0;
+        ContentWrapper content = layout.mRefreshContent;
         SpinnerMode translate = SpinnerMode.TRANSLATE;
         if (content != null) {
             int contentOffset;
             int contentMoved;
-            // Content follows the header only when n(F, s0) allows it. On a downward pull that it
-            // does not allow, content is reset to 0 just once, when crossing over from a negative
-            // spinner.
+            // Content follows the header only when isEnableTranslationContent allows it. On a
+            // downward pull that it does not allow, content is reset to 0 just once, when crossing
+            // over from a negative spinner.
             if (spinner >= 0) {
-                if (layout.n(layout.F, layout.s0)) {
+                if (layout.isEnableTranslationContent(layout.mEnableHeaderTranslationContent,
+                        layout.mRefreshHeader)) {
                     contentOffset = spinner;
                     contentMoved = 1;
                 } else if (oldSpinner >= 0) {
@@ -326,7 +329,8 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
             // This is the same rule for the footer. When the footer cannot move content, returning
             // from a positive spinner resets the content offset to 0.
             if (spinner <= 0) {
-                if (layout.n(layout.G, layout.t0)) {
+                if (layout.isEnableTranslationContent(layout.mEnableFooterTranslationContent,
+                        layout.mRefreshFooter)) {
                     contentOffset = spinner;
                     contentMoved = 1;
                 } else if (oldSpinner > 0) {
@@ -335,33 +339,39 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                 }
             }
             if (contentMoved != 0) {
-                layout.u0.moveSpinner(contentOffset, layout.s, layout.t);
-                // With T, U and H all set, a TRANSLATE footer is moved to follow the content
-                // offset. It is clamped at 0 so it never moves above its resting place.
-                if (layout.T && layout.U && layout.H) {
-                    FooterComponent footer = layout.t0;
+                layout.mRefreshContent.moveSpinner(contentOffset, layout.mHeaderTranslationViewId,
+                        layout.mFooterTranslationViewId);
+                // With no more data, in effect, and the footer following it, a TRANSLATE footer is
+                // moved to follow the content offset. It is clamped at 0 so it never moves above
+                // its resting place.
+                if (layout.mFooterNoMoreData && layout.mFooterNoMoreDataEffective
+                        && layout.mEnableFooterFollowWhenNoMoreData) {
+                    FooterComponent footer = layout.mRefreshFooter;
                     if (footer != null && ((BaseComponent) footer).getSpinnerStyle() == translate
-                            && layout.m(layout.C)) {
-                        ((BaseComponent) layout.t0).getView().setTranslationY(Math.max(0, contentOffset));
+                            && layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore)) {
+                        ((BaseComponent) layout.mRefreshFooter).getView()
+                                .setTranslationY(Math.max(0, contentOffset));
                     }
                 }
-                boolean headerBehind = layout.D;
+                boolean headerBehind = layout.mEnableClipHeaderWhenFixedBehind;
                 SpinnerMode fixed = SpinnerMode.FIXED;
                 HeaderComponent header;
                 int redrawHeader;
-                // A redraw is needed when a FIXED header is drawn behind the content (D) or a
-                // background color B0 is set. Without invalidate, the exposed area would keep
+                // A redraw is needed when a FIXED header is clipped behind the content or a
+                // header background color is set. Without invalidate, the exposed area would keep
                 // stale pixels.
-                if ((!headerBehind || (header = layout.s0) == null
-                        || ((BaseComponent) header).getSpinnerStyle() != fixed) && layout.B0 == 0) {
+                if ((!headerBehind || (header = layout.mRefreshHeader) == null
+                        || ((BaseComponent) header).getSpinnerStyle() != fixed)
+                        && layout.mHeaderBackgroundColor == 0) {
                     redrawHeader = 0;
                 } else {
                     redrawHeader = 1;
                 }
                 FooterComponent footer;
                 int redrawFooter;
-                if ((!layout.E || (footer = layout.t0) == null
-                        || ((BaseComponent) footer).getSpinnerStyle() != fixed) && layout.C0 == 0) {
+                if ((!layout.mEnableClipFooterWhenFixedBehind || (footer = layout.mRefreshFooter) == null
+                        || ((BaseComponent) footer).getSpinnerStyle() != fixed)
+                        && layout.mFooterBackgroundColor == 0) {
                     redrawFooter = 0;
                 } else {
                     redrawFooter = 1;
@@ -376,103 +386,112 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
         }
         // The header is updated while spinner is non-negative, and also on the step that crosses
         // from positive to negative. This lets it see its return to offset 0.
-        if ((spinner >= 0 || oldSpinner > 0) && layout.s0 != null) {
+        if ((spinner >= 0 || oldSpinner > 0) && layout.mRefreshHeader != null) {
             int offset = Math.max(spinner, 0);
-            int headerHeight = layout.h0;
-            float maxDragRate = layout.n0;
+            int headerHeight = layout.mHeaderHeight;
+            float maxDragRate = layout.mHeaderMaxDragRate;
             // This uses the same below-10 rule as the trigger. For example, max drag rate 2.5 with
             // header height 200 gives 500.
             int maxDragHeight = (int) (maxDragRate < 10.0F ? maxDragRate * headerHeight : maxDragRate);
-            float triggerRate = layout.p0;
+            float triggerRate = layout.mHeaderTriggerRate;
             // percent is the offset divided by the trigger distance. For example, offset 100 with
             // trigger 200 gives 0.5, and values above 1 mean past the trigger.
             float percent = offset * 1.0F / (triggerRate < 10.0F ? triggerRate * headerHeight : triggerRate);
-            // Positioning runs only while the header side is enabled via m(B), or while a finished
+            // Positioning runs only while the header side is enabled, or while a finished
             // refresh settles back without the user dragging.
-            if (layout.m(layout.B) || layout.y0 == RefreshPhase.RefreshFinish && !isDragging) {
-                if (oldSpinner != layout.b_3) {
-                    if (((BaseComponent) layout.s0).getSpinnerStyle() == translate) {
-                        ((BaseComponent) layout.s0).getView().setTranslationY(layout.b_3);
-                        if (layout.B0 != 0 && layout.v0 != null && !layout.n(layout.F, layout.s0)) {
+            if (layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)
+                    || layout.mState == RefreshPhase.RefreshFinish && !isDragging) {
+                if (oldSpinner != layout.mSpinner) {
+                    if (((BaseComponent) layout.mRefreshHeader).getSpinnerStyle() == translate) {
+                        ((BaseComponent) layout.mRefreshHeader).getView().setTranslationY(layout.mSpinner);
+                        if (layout.mHeaderBackgroundColor != 0 && layout.mPaint != null
+                                && !layout.isEnableTranslationContent(layout.mEnableHeaderTranslationContent,
+                                layout.mRefreshHeader)) {
                             layout.invalidate();
                         }
-                    } else if (((BaseComponent) layout.s0).getSpinnerStyle().scale) {
-                        View view = ((BaseComponent) layout.s0).getView();
+                    } else if (((BaseComponent) layout.mRefreshHeader).getSpinnerStyle().scale) {
+                        View view = ((BaseComponent) layout.mRefreshHeader).getView();
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                         ViewGroup.MarginLayoutParams params;
                         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                             params = (ViewGroup.MarginLayoutParams) layoutParams;
                         } else {
-                            // O0 stands in when the view's params carry no margins, so the margin
-                            // reads below always have an object.
-                            params = SmartRefreshLayout.O0;
+                            // sDefaultMarginLP stands in when the view's params carry no margins,
+                            // so the margin reads below always have an object.
+                            params = SmartRefreshLayout.sDefaultMarginLP;
                         }
-                        // 1073741824 is View.MeasureSpec.EXACTLY. The height is the spinner minus
-                        // the vertical margins, clamped at 0. For example, 300 - 10 - 10 gives
-                        // 280.
-                        view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), 1073741824),
-                                View.MeasureSpec.makeMeasureSpec(Math.max(layout.b_3 - params.bottomMargin
-                                - params.topMargin, 0), 1073741824));
+                        // The height is the spinner minus the vertical margins, clamped at 0. For
+                        // example, 300 - 10 - 10 gives 280.
+                        view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(),
+                                View.MeasureSpec.EXACTLY),
+                                View.MeasureSpec.makeMeasureSpec(Math.max(layout.mSpinner - params.bottomMargin
+                                - params.topMargin, 0), View.MeasureSpec.EXACTLY));
                         int leftMargin = params.leftMargin;
-                        int top = params.topMargin + layout.l0;
+                        int top = params.topMargin + layout.mHeaderInsetStart;
                         view.layout(leftMargin, top, view.getMeasuredWidth() + leftMargin,
                                 view.getMeasuredHeight() + top);
                     }
-                    ((BaseComponent) layout.s0).onMoving(isDragging, percent, offset, headerHeight, maxDragHeight);
+                    ((BaseComponent) layout.mRefreshHeader).onMoving(isDragging, percent, offset, headerHeight,
+                            maxDragHeight);
                 }
-                if (isDragging && ((BaseComponent) layout.s0).supportsHorizontalDrag()) {
-                    int offsetX = (int) layout.j;
+                if (isDragging && ((BaseComponent) layout.mRefreshHeader).supportsHorizontalDrag()) {
+                    int offsetX = (int) layout.mLastTouchX;
                     int width = layout.getWidth();
                     // A zero width is replaced by 1, so the ratio before layout is the raw offset
                     // instead of a division by zero.
-                    float percentX = layout.j / (width == 0 ? 1 : width);
-                    ((BaseComponent) layout.s0).onHorizontalDrag(percentX, offsetX, width);
+                    float percentX = layout.mLastTouchX / (width == 0 ? 1 : width);
+                    ((BaseComponent) layout.mRefreshHeader).onHorizontalDrag(percentX, offsetX, width);
                 }
             }
         }
-        if ((spinner <= 0 || oldSpinner < 0) && layout.t0 != null) {
+        if ((spinner <= 0 || oldSpinner < 0) && layout.mRefreshFooter != null) {
             // The offset is made positive for the footer. For example, spinner -120 gives offset
             // 120, and any positive spinner gives 0.
             int offset = -Math.min(spinner, 0);
-            int footerHeight = layout.j0;
-            float maxDragRate = layout.o0;
+            int footerHeight = layout.mFooterHeight;
+            float maxDragRate = layout.mFooterMaxDragRate;
             int maxDragHeight = (int) (maxDragRate < 10.0F ? maxDragRate * footerHeight : maxDragRate);
-            float triggerRate = layout.q0;
+            float triggerRate = layout.mFooterTriggerRate;
             float percent = offset * 1.0F / (triggerRate < 10.0F ? triggerRate * footerHeight : triggerRate);
-            if (layout.m(layout.C) || layout.y0 == RefreshPhase.LoadFinish && !isDragging) {
-                if (oldSpinner != layout.b_3) {
-                    if (((BaseComponent) layout.t0).getSpinnerStyle() == translate) {
-                        ((BaseComponent) layout.t0).getView().setTranslationY(layout.b_3);
-                        if (layout.C0 != 0 && layout.v0 != null && !layout.n(layout.G, layout.t0)) {
+            if (layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore)
+                    || layout.mState == RefreshPhase.LoadFinish && !isDragging) {
+                if (oldSpinner != layout.mSpinner) {
+                    if (((BaseComponent) layout.mRefreshFooter).getSpinnerStyle() == translate) {
+                        ((BaseComponent) layout.mRefreshFooter).getView().setTranslationY(layout.mSpinner);
+                        if (layout.mFooterBackgroundColor != 0 && layout.mPaint != null
+                                && !layout.isEnableTranslationContent(layout.mEnableFooterTranslationContent,
+                                layout.mRefreshFooter)) {
                             layout.invalidate();
                         }
-                    } else if (((BaseComponent) layout.t0).getSpinnerStyle().scale) {
-                        View view = ((BaseComponent) layout.t0).getView();
+                    } else if (((BaseComponent) layout.mRefreshFooter).getSpinnerStyle().scale) {
+                        View view = ((BaseComponent) layout.mRefreshFooter).getView();
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                         ViewGroup.MarginLayoutParams params;
                         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                             params = (ViewGroup.MarginLayoutParams) layoutParams;
                         } else {
-                            params = SmartRefreshLayout.O0;
+                            params = SmartRefreshLayout.sDefaultMarginLP;
                         }
-                        view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), 1073741824),
-                                View.MeasureSpec.makeMeasureSpec(Math.max(-layout.b_3 - params.bottomMargin
-                                - params.topMargin, 0), 1073741824));
+                        view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(),
+                                View.MeasureSpec.EXACTLY),
+                                View.MeasureSpec.makeMeasureSpec(Math.max(-layout.mSpinner - params.bottomMargin
+                                - params.topMargin, 0), View.MeasureSpec.EXACTLY));
                         int leftMargin = params.leftMargin;
                         int bottomMargin = params.bottomMargin;
                         // The footer is laid out upward from the bottom edge, less its bottom
-                        // margin and m0, so growing its height pulls its top edge up.
-                        int bottom = layout.getMeasuredHeight() - bottomMargin - layout.m0;
+                        // margin and inset, so growing its height pulls its top edge up.
+                        int bottom = layout.getMeasuredHeight() - bottomMargin - layout.mFooterInsetStart;
                         view.layout(leftMargin, bottom - view.getMeasuredHeight(),
                                 view.getMeasuredWidth() + leftMargin, bottom);
                     }
-                    ((BaseComponent) layout.t0).onMoving(isDragging, percent, offset, footerHeight, maxDragHeight);
+                    ((BaseComponent) layout.mRefreshFooter).onMoving(isDragging, percent, offset, footerHeight,
+                            maxDragHeight);
                 }
-                if (isDragging && ((BaseComponent) layout.t0).supportsHorizontalDrag()) {
-                    int offsetX = (int) layout.j;
+                if (isDragging && ((BaseComponent) layout.mRefreshFooter).supportsHorizontalDrag()) {
+                    int offsetX = (int) layout.mLastTouchX;
                     int width = layout.getWidth();
-                    float percentX = layout.j / (width == 0 ? 1 : width);
-                    ((BaseComponent) layout.t0).onHorizontalDrag(percentX, offsetX, width);
+                    float percentX = layout.mLastTouchX / (width == 0 ? 1 : width);
+                    ((BaseComponent) layout.mRefreshFooter).onHorizontalDrag(percentX, offsetX, width);
                 }
             }
         }
@@ -1227,17 +1246,17 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
         // The Paint is created the first time a nonzero color arrives. A zero color never
         // allocates one.
-        if (smartRefreshLayout.v0 == null && backgroundColor != 0) {
-            smartRefreshLayout.v0 = new Paint();
+        if (smartRefreshLayout.mPaint == null && backgroundColor != 0) {
+            smartRefreshLayout.mPaint = new Paint();
         }
         // The color is stored for whichever side the component is. A component that is neither the
         // header nor the footer changes nothing except possibly creating the Paint.
-        if (component.equals(smartRefreshLayout.s0)) {
-            smartRefreshLayout.B0 = backgroundColor;
+        if (component.equals(smartRefreshLayout.mRefreshHeader)) {
+            smartRefreshLayout.mHeaderBackgroundColor = backgroundColor;
             return;
         }
-        if (component.equals(smartRefreshLayout.t0)) {
-            smartRefreshLayout.C0 = backgroundColor;
+        if (component.equals(smartRefreshLayout.mRefreshFooter)) {
+            smartRefreshLayout.mFooterBackgroundColor = backgroundColor;
         }
     }
 
@@ -1246,19 +1265,19 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
         SmartRefreshLayout layout = (SmartRefreshLayout) this.target;
         // The switch goes by ordinal, so the order of the RefreshPhase constants is part of this
         // mapping. Reordering or inserting constants moves states into the wrong branch. Ordinal 8
-        // and everything above 12 go straight to layout.p.
+        // and everything above 12 go straight to layout.notifyStateChanged.
         switch (ordinal) {
             case 0:
                 {
-                    RefreshPhase current = layout.y0;
+                    RefreshPhase current = layout.mState;
                     RefreshPhase none = RefreshPhase.None;
                     // If already at rest with spinner 0, the state is set to None directly.
                     // Otherwise the spinner is animated back to 0 instead.
-                    if (current != none && layout.b_3 == 0) {
-                        layout.p(none);
+                    if (current != none && layout.mSpinner == 0) {
+                        layout.notifyStateChanged(none);
                         break;
                     }
-                    if (layout.b_3 != 0) {
+                    if (layout.mSpinner != 0) {
                         createAnimator(0);
                     }
                     break;
@@ -1266,78 +1285,83 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
             case 1:
                 // The main state changes only when no opening phase is in progress and the header
                 // side is enabled. Otherwise only the vice state records the request.
-                if (!layout.y0.opening && layout.m(layout.B)) {
-                    layout.p(RefreshPhase.PullDownToRefresh);
+                if (!layout.mState.opening && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
+                    layout.notifyStateChanged(RefreshPhase.PullDownToRefresh);
                     break;
                 }
                 layout.setViceState(RefreshPhase.PullDownToRefresh);
                 break;
             case 2:
-                if (layout.m(layout.C)) {
-                    RefreshPhase current = layout.y0;
-                    // Loading states are refused while opening, while finishing, or while T, H and
-                    // U are all set. In those cases only the vice state changes.
-                    if (!current.opening && !current.finishing && (!layout.T || !layout.H || !layout.U)) {
-                        layout.p(RefreshPhase.PullUpToLoad);
+                if (layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore)) {
+                    RefreshPhase current = layout.mState;
+                    // Loading states are refused while opening, while finishing, or while the footer
+                    // has no more data, follows it and that is in effect. In those cases only the vice
+                    // state changes.
+                    if (!current.opening && !current.finishing && (!layout.mFooterNoMoreData
+                            || !layout.mEnableFooterFollowWhenNoMoreData || !layout.mFooterNoMoreDataEffective)) {
+                        layout.notifyStateChanged(RefreshPhase.PullUpToLoad);
                         break;
                     }
                 }
                 layout.setViceState(RefreshPhase.PullUpToLoad);
                 break;
             case 3:
-                if (!layout.y0.opening && layout.m(layout.B)) {
+                if (!layout.mState.opening && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
                     // Canceled states are momentary: after entering PullDownCanceled the layout is
                     // moved straight on to None.
-                    layout.p(RefreshPhase.PullDownCanceled);
+                    layout.notifyStateChanged(RefreshPhase.PullDownCanceled);
                     setRefreshState(RefreshPhase.None);
                     break;
                 }
                 layout.setViceState(RefreshPhase.PullDownCanceled);
                 break;
             case 4:
-                if (layout.m(layout.C) && !layout.y0.opening && (!layout.T || !layout.H || !layout.U)) {
+                if (layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore) && !layout.mState.opening
+                        && (!layout.mFooterNoMoreData || !layout.mEnableFooterFollowWhenNoMoreData
+                        || !layout.mFooterNoMoreDataEffective)) {
                     // As with pull-down, PullUpCanceled is entered and then immediately replaced
                     // by None.
-                    layout.p(RefreshPhase.PullUpCanceled);
+                    layout.notifyStateChanged(RefreshPhase.PullUpCanceled);
                     setRefreshState(RefreshPhase.None);
                     break;
                 }
                 layout.setViceState(RefreshPhase.PullUpCanceled);
                 break;
             case 5:
-                if (!layout.y0.opening && layout.m(layout.B)) {
-                    layout.p(RefreshPhase.ReleaseToRefresh);
+                if (!layout.mState.opening && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
+                    layout.notifyStateChanged(RefreshPhase.ReleaseToRefresh);
                     break;
                 }
                 layout.setViceState(RefreshPhase.ReleaseToRefresh);
                 break;
             case 6:
-                if (layout.m(layout.C)) {
-                    RefreshPhase current = layout.y0;
-                    if (!current.opening && !current.finishing && (!layout.T || !layout.H || !layout.U)) {
-                        layout.p(RefreshPhase.ReleaseToLoad);
+                if (layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore)) {
+                    RefreshPhase current = layout.mState;
+                    if (!current.opening && !current.finishing && (!layout.mFooterNoMoreData
+                            || !layout.mEnableFooterFollowWhenNoMoreData || !layout.mFooterNoMoreDataEffective)) {
+                        layout.notifyStateChanged(RefreshPhase.ReleaseToLoad);
                         break;
                     }
                 }
                 layout.setViceState(RefreshPhase.ReleaseToLoad);
                 break;
             case 7:
-                if (!layout.y0.opening && layout.m(layout.B)) {
-                    layout.p(RefreshPhase.ReleaseToTwoLevel);
+                if (!layout.mState.opening && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
+                    layout.notifyStateChanged(RefreshPhase.ReleaseToTwoLevel);
                     break;
                 }
                 layout.setViceState(RefreshPhase.ReleaseToTwoLevel);
                 break;
             case 9:
-                if (!layout.y0.opening && layout.m(layout.B)) {
-                    layout.p(RefreshPhase.RefreshReleased);
+                if (!layout.mState.opening && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
+                    layout.notifyStateChanged(RefreshPhase.RefreshReleased);
                     break;
                 }
                 layout.setViceState(RefreshPhase.RefreshReleased);
                 break;
             case 10:
-                if (!layout.y0.opening && layout.m(layout.C)) {
-                    layout.p(RefreshPhase.LoadReleased);
+                if (!layout.mState.opening && layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore)) {
+                    layout.notifyStateChanged(RefreshPhase.LoadReleased);
                     break;
                 }
                 layout.setViceState(RefreshPhase.LoadReleased);
@@ -1349,7 +1373,7 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                 layout.setStateLoading(true);
                 break;
             default:
-                layout.p(state);
+                layout.notifyStateChanged(state);
                 break;
         }
     }

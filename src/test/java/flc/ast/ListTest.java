@@ -57,18 +57,18 @@ public class ListTest {
         ((StkBaseAdapter<?>) rv.getAdapter()).setList(Collections.emptyList());
         Host.drag(layout, 100, 50, 200);
         Host.waitFor(() -> rv.getAdapter().getItemCount() == 10 && layout.getState() == RefreshPhase.None);
-        assertEquals(0, layout.b_3);
+        assertEquals(0, layout.mSpinner);
 
         rv.scrollToPosition(9);
         Host.idle();
         Host.drag(layout, 100, 300, -200);
         Host.waitFor(() -> rv.getAdapter().getItemCount() == 12 && layout.getState() == RefreshPhase.None);
-        assertFalse(layout.T);
+        assertFalse(layout.mFooterNoMoreData);
 
         rv.scrollToPosition(11);
         Host.idle();
         Host.drag(layout, 100, 300, -200);
-        Host.waitFor(() -> layout.T && layout.getState() == RefreshPhase.None);
+        Host.waitFor(() -> layout.mFooterNoMoreData && layout.getState() == RefreshPhase.None);
         assertEquals(12, rv.getAdapter().getItemCount());
         Host.drag(layout, 100, 300, -200);
         assertEquals(RefreshPhase.None, layout.getState());
@@ -77,7 +77,7 @@ public class ListTest {
     @Test
     public void emptyAnswerShowsNothingMore() {
         BaseListFragment<?> list = show(StkResFragmentDefaultImpl.class, "iTra9t41igE", R.layout.item_grid_image);
-        Host.waitFor(() -> list.mDataBinding.refreshLayout.T);
+        Host.waitFor(() -> list.mDataBinding.refreshLayout.mFooterNoMoreData);
         assertEquals(0, list.mDataBinding.recyclerView.getAdapter().getItemCount());
     }
 
@@ -93,14 +93,15 @@ public class ListTest {
         BaseListFragment<?> list = show(StkResFragmentDefaultImpl.class, "mjtoWEUBy3f", R.layout.item_grid_calligraphy);
         SmartRefreshLayout layout = list.mDataBinding.refreshLayout;
         Host.waitFor(() -> layout.getState() == RefreshPhase.None);
-        layout.C = layout.T = layout.H = layout.U = true;
-        layout.x0.setRefreshState(RefreshPhase.PullUpToLoad);
+        layout.mEnableLoadMore = layout.mFooterNoMoreData = true;
+        layout.mEnableFooterFollowWhenNoMoreData = layout.mFooterNoMoreDataEffective = true;
+        layout.mKernel.setRefreshState(RefreshPhase.PullUpToLoad);
         assertEquals(RefreshPhase.None, layout.getState());
-        assertEquals(RefreshPhase.PullUpToLoad, layout.z0);
+        assertEquals(RefreshPhase.PullUpToLoad, layout.mViceState);
 
-        layout.x0.setRefreshState(RefreshPhase.PullDownToRefresh);
+        layout.mKernel.setRefreshState(RefreshPhase.PullDownToRefresh);
         assertEquals(RefreshPhase.PullDownToRefresh, layout.getState());
-        layout.x0.setRefreshState(RefreshPhase.PullDownCanceled);
+        layout.mKernel.setRefreshState(RefreshPhase.PullDownCanceled);
         assertEquals(RefreshPhase.None, layout.getState());
     }
 

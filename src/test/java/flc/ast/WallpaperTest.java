@@ -56,17 +56,17 @@ public class WallpaperTest {
         FragmentListBinding list = ((WallpaperListFragment) page.getChildFragmentManager().getFragments().get(0)).mDataBinding;
         SmartRefreshLayout layout = list.refreshLayout;
         Host.waitFor(() -> list.rvList.getAdapter().getItemCount() == 12 && layout.getState() == RefreshPhase.None);
-        assertEquals(false, layout.T);
+        assertEquals(false, layout.mFooterNoMoreData);
 
         list.rvList.scrollToPosition(11);
         Host.idle();
         Host.drag(layout, 100, 300, -200);
         Host.waitFor(() -> list.rvList.getAdapter().getItemCount() == 15 && layout.getState() == RefreshPhase.None);
-        assertTrue(layout.T);
+        assertTrue(layout.mFooterNoMoreData);
         list.rvList.scrollToPosition(0);
         Host.idle();
         Host.drag(layout, 100, 50, 200);
-        Host.waitFor(() -> list.rvList.getAdapter().getItemCount() == 12 && !layout.T && layout.getState() == RefreshPhase.None);
+        Host.waitFor(() -> list.rvList.getAdapter().getItemCount() == 12 && !layout.mFooterNoMoreData && layout.getState() == RefreshPhase.None);
 
         Host.tap(list.rvList.getChildAt(1));
         Intent open = shadowOf(home).getNextStartedActivity();

@@ -48,7 +48,7 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
         // Requires initView to have set mBaseAdapter. The page is post-incremented, so this loads
         // the current value and advances it. The callback is kept for retCallbackOf.
         getData(mIRetCallback = new ListRetCallback(this), mBaseAdapter.page++);
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.resetNoMoreData();
     }
 
     @NonNull
@@ -132,9 +132,9 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
         }
         // 直接设置刷新控件的监听与加载状态
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-        refreshLayout.M = true;
-        refreshLayout.b0 = refreshLayout.W = new ResFragmentBuilder(this);
-        refreshLayout.C = refreshLayout.C || !refreshLayout.V;
+        refreshLayout.mEnableLoadMoreWhenContentNotFull = true;
+        refreshLayout.mLoadMoreListener = refreshLayout.mRefreshListener = new ResFragmentBuilder(this);
+        refreshLayout.mEnableLoadMore = refreshLayout.mEnableLoadMore || !refreshLayout.mManualLoadMore;
         // Uses the same spanCount as the layout manager and adapter.
         layoutManager.setSpanSizeLookup(new GridSpanLookup(this, spanCount));
     }

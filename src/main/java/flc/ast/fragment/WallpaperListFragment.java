@@ -81,7 +81,7 @@ public class WallpaperListFragment extends BaseNoModelFragment<FragmentListBindi
             return;
         }
         mUrl = bundle.getString("url");
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.resetNoMoreData();
         getData();
     }
 
