@@ -887,7 +887,7 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
         if (list != null && !list.isEmpty()) {
             String path = ((SelectMediaEntity) list.get(0)).getPath();
             PhotoSignatureActivity photoSignatureActivity = (PhotoSignatureActivity) this.target;
-            ((ActivityAvatarMakeBinding) photoSignatureActivity.mDataBinding).addPhotoView.setVisibility(8);
+            ((ActivityAvatarMakeBinding) photoSignatureActivity.mDataBinding).addPhotoView.setVisibility(View.GONE);
             Bitmap bitmap;
             // When the path is blank the bitmap stays null. That null is still saved and shown,
             // which clears the image view.

@@ -34,7 +34,7 @@ import mediation.MediationFeedAd;
 import mediation.MediationInitHolder;
 import mediation.MediationSplashAd;
 
-/** J15 the ad callbacks of AdEventDispatcher report to their load, event or mediation callbacks. */
+/** The ad callbacks of AdEventDispatcher report to their load, event or mediation callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRelayTest {
 

@@ -27,7 +27,7 @@ import flc.ast.activity.SignatureSketchpadActivity;
 import flc.ast.databinding.FragmentDrawBinding;
 import flc.ast.fragment.DrawFragment;
 
-/** J11 the drawing board and the sketchpad, and the rules of its tools. */
+/** The drawing board and the sketchpad, and the rules of its tools. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawTest {

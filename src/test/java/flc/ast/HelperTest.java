@@ -59,7 +59,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Url;
 import zoom.ImageZoomHelper;
 
-/** J13 word art, J16 zoom matrix, J18 permission answer and more-info back, J19 HTTP, J20 files. */
+/** Word art, zoom matrix, permission answer and more-info back, HTTP, files. */
 @RunWith(RobolectricTestRunner.class)
 public class HelperTest {
 

@@ -25,7 +25,7 @@ import flc.ast.StkFragmnet.StkBaseAdapter;
 import flc.ast.StkFragmnet.StkResFragmentDefaultImpl;
 import refreshstate.RefreshPhase;
 
-/** J14 pull to refresh and load more, and the rules the lists rest on. */
+/** Pull to refresh and load more, and the rules the lists rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ListTest {
 

@@ -54,7 +54,7 @@ import flc.ast.albumSelection.SelectActivity;
 import flc.ast.albumSelection.SelectConfig;
 import mode.SelectMode;
 
-/** J9 photo signature, J10 the album picker, J17 picture-select support, and their rules. */
+/** Photo signature, the album picker, picture-select support, and their rules. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickTest {

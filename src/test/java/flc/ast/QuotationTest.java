@@ -24,7 +24,7 @@ import flc.ast.activity.QuotationActivity;
 import flc.ast.fragment.QuotationFragment;
 import stark.common.basic.base.BaseWebviewActivity;
 
-/** J3 the quotation page, J4 the quotation screen, J5 the calligraphy page. */
+/** The quotation page, the quotation screen, the calligraphy page. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationTest {
 

@@ -42,7 +42,7 @@ import flc.ast.databinding.ActivityAvatarMakeBinding;
 import select.SelectDataCallback;
 import stark.common.basic.utils.MD5Utils;
 
-/** J6 avatars, J7 the name signature maker, J8 hot signatures, and the rules they rest on. */
+/** Avatars, the name signature maker, hot signatures, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignTest {

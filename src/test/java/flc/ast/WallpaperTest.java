@@ -29,7 +29,7 @@ import flc.ast.databinding.FragmentListBinding;
 import flc.ast.fragment.WallpaperListFragment;
 import refreshstate.RefreshPhase;
 
-/** J12 wallpapers: category tabs, pages of 12, details with download and set as wallpaper. */
+/** Wallpapers: category tabs, pages of 12, details with download and set as wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperTest {

@@ -26,6 +26,8 @@ import select.SelectPermissionCallback;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
+import flc.ast.R;
+
 /**
  * 相册选择页面
  */
@@ -87,11 +89,11 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         maxCount = intent.getMaxCount();
 
         if (mMode == SelectMode.PHOTO) {
-            mTitle.setTitleText(getString(2131755667));
-            mSelectText = getString(2131755808);
+            mTitle.setTitleText(getString(R.string.select_photo_title));
+            mSelectText = getString(R.string.select_photo_count);
         } else if (mMode == SelectMode.VIDEO) {
-            mTitle.setTitleText(getString(2131755899));
-            mSelectText = getString(2131755809);
+            mTitle.setTitleText(getString(R.string.select_video_title));
+            mSelectText = getString(R.string.select_video_count);
         }
         // Shows a count of zero before any data has loaded.
         mDataBinding.tvSelectCount.setText(String.format(mSelectText, 0, maxCount));
@@ -123,18 +125,18 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492920;
+        return R.layout.activity_select;
     }
 
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131296708:
+            case R.id.ivConfirmSelect:
                 // Confirm path. It checks minCount, returns the selection and closes the page.
                 int size = mSelectAdapter.selectedMap.size();
                 // With minCount 0, an empty selection passes this check.
                 if (size < minCount) {
-                    ToastUtils.showShort(getString(2131755802, minCount));
+                    ToastUtils.showShort(getString(R.string.select_min_tip, minCount));
                     return;
                 }
                 Intent intent = new Intent();
@@ -190,9 +192,9 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         // Used only when the mode is neither PHOTO nor VIDEO.
         String desc = "全选";
         if (mMode == SelectMode.PHOTO) {
-            desc = getString(2131755150);
+            desc = getString(R.string.permission_photo_desc);
         } else if (mMode == SelectMode.VIDEO) {
-            desc = getString(2131755152);
+            desc = getString(R.string.permission_video_desc);
         }
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                 .reqPermissionDesc(desc)

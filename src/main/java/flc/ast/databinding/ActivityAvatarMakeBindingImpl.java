@@ -20,6 +20,8 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkFrameLayout;
 
+import flc.ast.R;
+
 /**
  * Data binding for a layout with no variables. It only keeps the dirty-flag state.
  */
@@ -31,23 +33,23 @@ public class ActivityAvatarMakeBindingImpl extends ActivityAvatarMakeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297829, 1);
-        sViewsWithIds.put(2131296508, 2);
-        sViewsWithIds.put(2131296413, 3);
-        sViewsWithIds.put(2131296534, 4);
-        sViewsWithIds.put(2131296690, 5);
-        sViewsWithIds.put(2131297715, 6);
-        sViewsWithIds.put(2131296541, 7);
-        sViewsWithIds.put(2131297831, 8);
-        sViewsWithIds.put(2131296678, 9);
-        sViewsWithIds.put(2131297716, 10);
-        sViewsWithIds.put(2131296506, 11);
-        sViewsWithIds.put(2131296695, 12);
-        sViewsWithIds.put(2131297610, 13);
-        sViewsWithIds.put(2131296539, 14);
-        sViewsWithIds.put(2131296509, 15);
-        sViewsWithIds.put(2131297830, 16);
-        sViewsWithIds.put(2131297836, 17);
+        sViewsWithIds.put(R.id.tv_draw_txt, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.avatarLayout, 3);
+        sViewsWithIds.put(R.id.fragmentContainer, 4);
+        sViewsWithIds.put(R.id.ivAvatar, 5);
+        sViewsWithIds.put(R.id.signLayout, 6);
+        sViewsWithIds.put(R.id.optionsLayout, 7);
+        sViewsWithIds.put(R.id.tv_save, 8);
+        sViewsWithIds.put(R.id.ivColor, 9);
+        sViewsWithIds.put(R.id.signView, 10);
+        sViewsWithIds.put(R.id.etName, 11);
+        sViewsWithIds.put(R.id.photoView, 12);
+        sViewsWithIds.put(R.id.rvColor, 13);
+        sViewsWithIds.put(R.id.avatarSignView, 14);
+        sViewsWithIds.put(R.id.event5Container, 15);
+        sViewsWithIds.put(R.id.addPhotoView, 16);
+        sViewsWithIds.put(R.id.tv_upload, 17);
     }
 
     /**
@@ -56,10 +58,10 @@ public class ActivityAvatarMakeBindingImpl extends ActivityAvatarMakeBinding {
      */
     public long mDirtyFlags;
 
-    public ActivityAvatarMakeBindingImpl(DataBindingComponent component, View root, ConstraintLayout af, StkEditText container, StkEvent1Container fcv, StkEvent5Container containerSegends, StkFrameLayout cvSkinColor, FragmentContainerView fcv2, FrameLayout ivConfirm, ImageViewTouch tvRoot, RoundImageView tvClear, RoundImageView selectTitle, RecyclerView contour_layout, StickerView empty_hair_color_cb, StickerView empty_skin_color_cb, StkTextView empty_contour_cb, StkTextView empty_select_eye_cb, TextView empty_splenium_color_cb, StkTextView cvHairColor) {
+    public ActivityAvatarMakeBindingImpl(DataBindingComponent component, View root, ConstraintLayout avatarLayout, StkEditText etName, StkEvent1Container event1Container, StkEvent5Container event5Container, StkFrameLayout signLayout, FragmentContainerView fragmentContainer, FrameLayout optionsLayout, ImageViewTouch photoView, RoundImageView ivAvatar, RoundImageView ivColor, RecyclerView rvColor, StickerView signView, StickerView avatarSignView, StkTextView tvDrawTxt, StkTextView tvSave, TextView addPhotoView, StkTextView tvUpload) {
         // Views are forwarded by position. The superclass assigns them in its own parameter order,
         // so this order must stay as it is.
-        super(component, root, af, container, fcv, containerSegends, cvSkinColor, fcv2, ivConfirm, tvRoot, tvClear, selectTitle, contour_layout, empty_hair_color_cb, empty_skin_color_cb, empty_contour_cb, empty_select_eye_cb, empty_splenium_color_cb, cvHairColor);
+        super(component, root, avatarLayout, etName, event1Container, event5Container, signLayout, fragmentContainer, optionsLayout, photoView, ivAvatar, ivColor, rvColor, signView, avatarSignView, tvDrawTxt, tvSave, addPhotoView, tvUpload);
     }
 
     /**

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Binding for the selection page. Its one variable is a click listener.
  */
@@ -19,10 +21,10 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297613, 1);
-        sViewsWithIds.put(2131296708, 2);
-        sViewsWithIds.put(2131297833, 3);
-        sViewsWithIds.put(2131297608, 4);
+        sViewsWithIds.put(R.id.rvList2, 1);
+        sViewsWithIds.put(R.id.ivConfirmSelect, 2);
+        sViewsWithIds.put(R.id.tvSelectCount, 3);
+        sViewsWithIds.put(R.id.rvList, 4);
     }
 
     public long mDirtyFlags;

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables. Only the pending-rebind flag is tracked.
  */
@@ -18,8 +20,8 @@ public class ActivitySignatureSketchpadBindingImpl extends ActivitySignatureSket
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296508, 1);
-        sViewsWithIds.put(2131296537, 2);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.fragmentContainerView, 2);
     }
 
     /**

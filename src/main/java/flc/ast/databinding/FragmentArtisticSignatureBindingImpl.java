@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 /**
  * Binding for a layout with no variables. Its methods only maintain the pending-rebind flag.
  */
@@ -22,12 +24,12 @@ public class FragmentArtisticSignatureBindingImpl extends FragmentArtisticSignat
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296508, 1);
-        sViewsWithIds.put(2131296692, 2);
-        sViewsWithIds.put(2131297609, 3);
-        sViewsWithIds.put(2131297838, 4);
-        sViewsWithIds.put(2131296535, 5);
-        sViewsWithIds.put(2131296509, 6);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.ivGraphic, 2);
+        sViewsWithIds.put(R.id.rvStyle, 3);
+        sViewsWithIds.put(R.id.tvSign, 4);
+        sViewsWithIds.put(R.id.fragment_word_art, 5);
+        sViewsWithIds.put(R.id.event5Container, 6);
     }
 
     /**
@@ -35,8 +37,8 @@ public class FragmentArtisticSignatureBindingImpl extends FragmentArtisticSignat
      */
     public long mDirtyFlags;
 
-    public FragmentArtisticSignatureBindingImpl(DataBindingComponent component, View root, StkEvent1Container container, StkEvent5Container containerSegends, FragmentContainerView fcv, AppCompatImageView ivGraphic, RecyclerView rvColor, AppCompatImageView tvSign) {
-        super(component, root, container, containerSegends, fcv, ivGraphic, rvColor, tvSign);
+    public FragmentArtisticSignatureBindingImpl(DataBindingComponent component, View root, StkEvent1Container event1Container, StkEvent5Container event5Container, FragmentContainerView fragmentContainer, AppCompatImageView ivGraphic, RecyclerView rvColor, AppCompatImageView tvSign) {
+        super(component, root, event1Container, event5Container, fragmentContainer, ivGraphic, rvColor, tvSign);
     }
 
     /**

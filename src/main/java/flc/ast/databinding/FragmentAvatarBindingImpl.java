@@ -9,6 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables. Rebinding has nothing to apply beyond resetting flags.
  */
@@ -20,9 +22,9 @@ public class FragmentAvatarBindingImpl extends FragmentAvatarBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297722, 1);
-        sViewsWithIds.put(2131296691, 2);
-        sViewsWithIds.put(2131300023, 3);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.imgMakeOwn, 2);
+        sViewsWithIds.put(R.id.vpAvatar, 3);
     }
 
     /**
@@ -30,8 +32,8 @@ public class FragmentAvatarBindingImpl extends FragmentAvatarBinding {
      */
     public long mDirtyFlags;
 
-    public FragmentAvatarBindingImpl(DataBindingComponent component, View root, AppCompatImageView ivHead, TabLayout tabLayout, ViewPager2 vpAvatar) {
-        super(component, root, ivHead, tabLayout, vpAvatar);
+    public FragmentAvatarBindingImpl(DataBindingComponent component, View root, AppCompatImageView imgMakeOwn, TabLayout tabLayout, ViewPager2 viewPager) {
+        super(component, root, imgMakeOwn, tabLayout, viewPager);
     }
 
     /**

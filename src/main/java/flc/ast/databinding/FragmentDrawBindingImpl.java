@@ -14,6 +14,8 @@ import com.vilyever.drawingview.DrawingView;
 import stark.common.basic.view.VerticalSeekBar;
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Binding whose only variable is a click listener, applied to six views.
  */
@@ -22,17 +24,17 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296488, 7);
-        sViewsWithIds.put(2131297818, 8);
-        sViewsWithIds.put(2131296538, 9);
-        sViewsWithIds.put(2131297610, 10);
-        sViewsWithIds.put(2131297835, 11);
-        sViewsWithIds.put(2131297625, 12);
-        sViewsWithIds.put(2131297626, 13);
-        sViewsWithIds.put(2131296414, 14);
-        sViewsWithIds.put(2131296700, 15);
-        sViewsWithIds.put(2131296698, 16);
-        sViewsWithIds.put(2131296703, 17);
+        sViewsWithIds.put(R.id.drawView, 7);
+        sViewsWithIds.put(R.id.sizeView, 8);
+        sViewsWithIds.put(R.id.eraserLayout, 9);
+        sViewsWithIds.put(R.id.rvColor, 10);
+        sViewsWithIds.put(R.id.undoView, 11);
+        sViewsWithIds.put(R.id.sbBrushSize, 12);
+        sViewsWithIds.put(R.id.sbEraserSize, 13);
+        sViewsWithIds.put(R.id.brushLayout, 14);
+        sViewsWithIds.put(R.id.colorLayout, 15);
+        sViewsWithIds.put(R.id.optionLayout, 16);
+        sViewsWithIds.put(R.id.toolLayout, 17);
     }
 
     public long mDirtyFlags;
@@ -41,8 +43,8 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding {
      * Views are forwarded by position. The superclass order decides which field each view lands
      * in.
      */
-    public FragmentDrawBindingImpl(DataBindingComponent component, View root, DrawingView drawView, FrameLayout flDesign, ImageView ivAudio, AppCompatImageView ivColorExtraction, ImageView ivDrawMode, AppCompatImageView ivHeadphone, AppCompatImageView ivShootQuotationX, ImageView ivShootQuotationY, AppCompatImageView ivShootQuotationFlag, ImageView ivZoom, ImageView ivBack, StkRecycleView rvTheme, VerticalSeekBar sbSize, VerticalSeekBar sbTop, TextView tvSize, TextView tvTop) {
-        super(component, root, drawView, flDesign, ivAudio, ivColorExtraction, ivDrawMode, ivHeadphone, ivShootQuotationX, ivShootQuotationY, ivShootQuotationFlag, ivZoom, ivBack, rvTheme, sbSize, sbTop, tvSize, tvTop);
+    public FragmentDrawBindingImpl(DataBindingComponent component, View root, DrawingView drawView, FrameLayout optionLayout, ImageView imgBrush, AppCompatImageView brushLayout, ImageView imgColor, AppCompatImageView colorLayout, AppCompatImageView imgEraser, ImageView imgRevoke, AppCompatImageView eraserLayout, ImageView imgRestore, ImageView imgWidth, StkRecycleView rvColor, VerticalSeekBar sbBrushSize, VerticalSeekBar sbEraserSize, TextView sizeView, TextView undoView) {
+        super(component, root, drawView, optionLayout, imgBrush, brushLayout, imgColor, colorLayout, imgEraser, imgRevoke, eraserLayout, imgRestore, imgWidth, rvColor, sbBrushSize, sbEraserSize, sizeView, undoView);
     }
 
     /**

@@ -11,6 +11,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables. Only the pending-rebind state is kept.
  */
@@ -22,9 +24,9 @@ public class FragmentListBindingImpl extends FragmentListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297522, 1);
-        sViewsWithIds.put(2131297612, 2);
-        sViewsWithIds.put(2131296509, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.event5Container, 3);
     }
 
     /**
@@ -32,8 +34,8 @@ public class FragmentListBindingImpl extends FragmentListBinding {
      */
     public long mDirtyFlags;
 
-    public FragmentListBindingImpl(DataBindingComponent component, View root, StkEvent5Container bannerVp, NestedScrollView nsv, SmartRefreshLayout srl, StkRecycleView rvClasses) {
-        super(component, root, bannerVp, nsv, srl, rvClasses);
+    public FragmentListBindingImpl(DataBindingComponent component, View root, StkEvent5Container event5Container, NestedScrollView nestedScrollView, SmartRefreshLayout refreshLayout, StkRecycleView rvList) {
+        super(component, root, event5Container, nestedScrollView, refreshLayout, rvList);
     }
 
     /**

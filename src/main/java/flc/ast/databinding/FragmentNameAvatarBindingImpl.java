@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import stark.common.basic.view.container.StkEvent1Container;
 
+import flc.ast.R;
+
 /**
  * Binding whose single variable is a click listener. Setting it does not schedule any rebind.
  */
@@ -20,15 +22,15 @@ public class FragmentNameAvatarBindingImpl extends FragmentNameAvatarBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296713, 1);
-        sViewsWithIds.put(2131296508, 2);
-        sViewsWithIds.put(2131296534, 3);
+        sViewsWithIds.put(R.id.avatarImage, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.fragmentContainer, 3);
     }
 
     public long mDirtyFlags;
 
-    public FragmentNameAvatarBindingImpl(DataBindingComponent component, View root, StkEvent1Container container, FragmentContainerView fcv, AppCompatImageView tvTitle) {
-        super(component, root, container, fcv, tvTitle);
+    public FragmentNameAvatarBindingImpl(DataBindingComponent component, View root, StkEvent1Container container, FragmentContainerView fragmentContainer, AppCompatImageView avatarImage) {
+        super(component, root, container, fragmentContainer, avatarImage);
     }
 
     @Override

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import adapter.ImageBindingAdapter;
 
+import flc.ast.R;
+
 /**
  * Binds a StkResBean to the quotation layout: its thumbnail URL goes to the round image and its
  * description to the text view.
@@ -19,11 +21,11 @@ public class FragmentQuotationBindingImpl extends FragmentQuotationBinding {
         // Keys are layout view ids and values are slots in the bindings array. Every slot must
         // stay below the count of 8 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296508, 3);
-        sViewsWithIds.put(2131297428, 4);
-        sViewsWithIds.put(2131297839, 5);
-        sViewsWithIds.put(2131296542, 6);
-        sViewsWithIds.put(2131296509, 7);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.linearLayout, 4);
+        sViewsWithIds.put(R.id.tvUpdate, 5);
+        sViewsWithIds.put(R.id.fragment_container, 6);
+        sViewsWithIds.put(R.id.event5Container, 7);
     }
     // views
     public final stark.common.basic.view.RoundImageView mboundView1;

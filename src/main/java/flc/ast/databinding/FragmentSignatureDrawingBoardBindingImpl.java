@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import stark.common.basic.view.container.StkEvent1Container;
 
+import flc.ast.R;
+
 /**
  * Binding for a layout with no variables. Its views arrive through the constructor and nothing is
  * ever bound.
@@ -20,11 +22,11 @@ public class FragmentSignatureDrawingBoardBindingImpl extends FragmentSignatureD
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296508, 1);
-        sViewsWithIds.put(2131297823, 2);
-        sViewsWithIds.put(2131296537, 3);
-        sViewsWithIds.put(2131296707, 4);
-        sViewsWithIds.put(2131296714, 5);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.tvClear, 2);
+        sViewsWithIds.put(R.id.fragmentContainerView, 3);
+        sViewsWithIds.put(R.id.tvSave, 4);
+        sViewsWithIds.put(R.id.imgCamera, 5);
     }
 
     /**
@@ -32,9 +34,9 @@ public class FragmentSignatureDrawingBoardBindingImpl extends FragmentSignatureD
      * until something invalidates.
      */
     public FragmentSignatureDrawingBoardBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container eventContainer, FragmentContainerView fragmentContainerView, TextView firstTextView,
-            TextView secondTextView, AppCompatImageView imageView) {
-        super(bindingComponent, root, eventContainer, fragmentContainerView, firstTextView, secondTextView, imageView);
+            StkEvent1Container event1Container, FragmentContainerView fragmentContainer, TextView tvClear,
+            TextView tvSave, AppCompatImageView imgCamera) {
+        super(bindingComponent, root, event1Container, fragmentContainer, tvClear, tvSave, imgCamera);
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import stark.common.basic.view.container.StkEvent1Container;
 
+import flc.ast.R;
+
 /**
  * Holds a click listener variable but binds no view. The tab layout and pager arrive through the
  * constructor.
@@ -20,14 +22,14 @@ public class FragmentWallpaperBindingImpl extends FragmentWallpaperBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297724, 1);
-        sViewsWithIds.put(2131296508, 2);
-        sViewsWithIds.put(2131300013, 3);
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
 
     public FragmentWallpaperBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container eventContainer, TabLayout tabLayout, ViewPager2 viewPager) {
-        super(bindingComponent, root, eventContainer, tabLayout, viewPager);
+            StkEvent1Container event1Container, TabLayout tabLayout, ViewPager2 viewPager) {
+        super(bindingComponent, root, event1Container, tabLayout, viewPager);
     }
 
     @Override

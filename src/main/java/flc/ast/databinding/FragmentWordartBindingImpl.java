@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Keeps the click listener from variable id 1. No view in this class takes it.
  */
@@ -12,12 +14,12 @@ public class FragmentWordartBindingImpl extends FragmentWordartBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297838, 1);
-        sViewsWithIds.put(2131297834, 2);
-        sViewsWithIds.put(2131296508, 3);
-        sViewsWithIds.put(2131296692, 4);
-        sViewsWithIds.put(2131296535, 5);
-        sViewsWithIds.put(2131296509, 6);
+        sViewsWithIds.put(R.id.tvSign, 1);
+        sViewsWithIds.put(R.id.tvText, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.ivGraphic, 4);
+        sViewsWithIds.put(R.id.fragment_word_art, 5);
+        sViewsWithIds.put(R.id.event5Container, 6);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binds an item's description into mboundView1. The text view passed in goes to the parent
  * constructor.
@@ -16,16 +18,16 @@ public class ItemQuotationBindingImpl extends ItemQuotationBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297827, 2);
-        sViewsWithIds.put(2131297826, 3);
+        sViewsWithIds.put(R.id.imgShare, 2);
+        sViewsWithIds.put(R.id.imgCopy, 3);
     }
 
     /**
      * Does not call invalidateAll, so mDirtyFlags starts at 0. Nothing is bound until an item is
      * set or invalidateAll runs.
      */
-    public ItemQuotationBindingImpl(DataBindingComponent bindingComponent, View root, TextView textView) {
-        super(bindingComponent, root, textView);
+    public ItemQuotationBindingImpl(DataBindingComponent bindingComponent, View root, TextView mboundView1) {
+        super(bindingComponent, root, mboundView1);
     }
 
     @Override

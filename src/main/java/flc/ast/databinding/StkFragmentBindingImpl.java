@@ -9,6 +9,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables for a refresh layout and a list view, both passed to the constructor.
  */
@@ -18,16 +20,16 @@ public class StkFragmentBindingImpl extends StkFragmentBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297522, 1);
-        sViewsWithIds.put(2131297612, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     /**
      * No invalidateAll here, so hasPendingBindings returns false until flags are set.
      */
     public StkFragmentBindingImpl(DataBindingComponent bindingComponent, View root, SmartRefreshLayout refreshLayout,
-            StkRecycleView recycleView) {
-        super(bindingComponent, root, refreshLayout, recycleView);
+            StkRecycleView recyclerView) {
+        super(bindingComponent, root, refreshLayout, recyclerView);
     }
 
     @Override
