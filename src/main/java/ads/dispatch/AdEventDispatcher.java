@@ -71,13 +71,11 @@ import mediation.MediationSplashAd;
 
 import flc.ast.activity.AvatarMakeActivity;
 import flc.ast.activity.PhotoSignatureActivity;
-import flc.ast.databinding.ActivityAvatarMakeBinding;
-import flc.ast.databinding.FragmentQuotationBinding;
 import flc.ast.fragment.QuotationFragment;
 import flc.ast.fragment.WordArtFragment;
 
 import imagesave.PictureSaveTask;
-import imagezoom.DisplayType;
+import com.stark.imgedit.view.imagezoom.DisplayType;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -109,7 +107,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
 
 import util.StringUtil;
 
-import zoom.ImageZoomHelper;
+import com.stark.imgedit.view.imagezoom.ImageZoomHelper;
 
 /**
  * One object implements every callback interface here. The kind field picks which role it plays,
@@ -887,7 +885,7 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
         if (list != null && !list.isEmpty()) {
             String path = ((SelectMediaEntity) list.get(0)).getPath();
             PhotoSignatureActivity photoSignatureActivity = (PhotoSignatureActivity) this.target;
-            ((ActivityAvatarMakeBinding) photoSignatureActivity.mDataBinding).addPhotoView.setVisibility(View.GONE);
+            photoSignatureActivity.mDataBinding.addPhotoView.setVisibility(View.GONE);
             Bitmap bitmap;
             // When the path is blank the bitmap stays null. That null is still saved and shown,
             // which clears the image view.
@@ -897,9 +895,8 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                 bitmap = BitmapFactory.decodeFile(path);
             }
             PhotoSignatureActivity.setSaveBitmap(photoSignatureActivity, bitmap);
-            ((ActivityAvatarMakeBinding) photoSignatureActivity.mDataBinding).photoView.setImageBitmap(bitmap);
-            ((ActivityAvatarMakeBinding) photoSignatureActivity.mDataBinding).photoView
-                    .setDisplayType(DisplayType.FIT_IF_BIGGER);
+            photoSignatureActivity.mDataBinding.photoView.setImageBitmap(bitmap);
+            photoSignatureActivity.mDataBinding.photoView.setDisplayType(DisplayType.FIT_IF_BIGGER);
         }
     }
 
@@ -1017,14 +1014,12 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                     AvatarMakeActivity avatarMakeActivity = (AvatarMakeActivity) this.target;
                     avatarMakeActivity.dismissDialog();
                     if (success && bitmap != null) {
-                        StickerView stickerView =
-                                ((ActivityAvatarMakeBinding) avatarMakeActivity.mDataBinding).signView;
+                        StickerView stickerView = avatarMakeActivity.mDataBinding.signView;
                         // Both sticker views are cleared before adding, so only the new bitmap
                         // remains on each.
                         stickerView.items.clear();
                         stickerView.invalidate();
-                        StickerView previewStickerView =
-                                ((ActivityAvatarMakeBinding) avatarMakeActivity.mDataBinding).avatarSignView;
+                        StickerView previewStickerView = avatarMakeActivity.mDataBinding.avatarSignView;
                         previewStickerView.items.clear();
                         previewStickerView.invalidate();
                         // The white background is stripped unless the chosen color is exactly
@@ -1033,9 +1028,8 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                         if (!AvatarMakeActivity.getColor(avatarMakeActivity).equals("#FFFFFF")) {
                             bitmap = AvatarMakeActivity.removeWhiteBackground(bitmap);
                         }
-                        ((ActivityAvatarMakeBinding) avatarMakeActivity.mDataBinding).signView.addBitmap(bitmap);
-                        ((ActivityAvatarMakeBinding) avatarMakeActivity.mDataBinding).avatarSignView
-                                .addBitmap(bitmap);
+                        avatarMakeActivity.mDataBinding.signView.addBitmap(bitmap);
+                        avatarMakeActivity.mDataBinding.avatarSignView.addBitmap(bitmap);
                     } else {
                         ToastUtils.showShort(message);
                     }
@@ -1047,7 +1041,7 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                     PictureSaveTask pictureSaveTask = (PictureSaveTask) this.target;
                     if (bitmap != null) {
                         CacheMemoryUtils memoryCache = CacheMemoryUtils.getInstance();
-                        String key = (String) pictureSaveTask.key;
+                        String key = pictureSaveTask.key;
                         // The bitmap goes to the memory cache under key and to the disk cache
                         // under "bi_" + key. For example, key "a1" is stored on disk as "bi_a1".
                         memoryCache.put(key, bitmap, -1);
@@ -1068,8 +1062,7 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                     // Only the first resource bean is shown; an empty or null list leaves the
                     // binding as it was.
                     if (list != null && !list.isEmpty()) {
-                        ((FragmentQuotationBinding) ((QuotationFragment) this.target).mDataBinding)
-                                .setResBean((StkResBean) list.get(0));
+                        ((QuotationFragment) this.target).mDataBinding.setResBean((StkResBean) list.get(0));
                     }
                     return;
                 }

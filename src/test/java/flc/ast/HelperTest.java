@@ -57,7 +57,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
-import zoom.ImageZoomHelper;
+import com.stark.imgedit.view.imagezoom.ImageZoomHelper;
 
 /** Word art, zoom matrix, permission answer and more-info back, HTTP, files. */
 @RunWith(RobolectricTestRunner.class)

@@ -11,8 +11,6 @@ import android.view.ScaleGestureDetector;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import ads.dispatch.AdEventDispatcher;
-import imagezoom.DisplayType;
-import zoom.ImageZoomHelper;
 
 public class ImageViewTouch extends AppCompatImageView {
 

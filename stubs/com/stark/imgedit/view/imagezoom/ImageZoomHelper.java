@@ -1,6 +1,6 @@
-// Stand-in for the image-zoom library's zoom state (renamed package): the zoom matrix on top of
+// Stand-in for the image-zoom library's zoom state: the zoom matrix on top of
 // the view's fitted image, and the largest scale a pinch may reach.
-package zoom;
+package com.stark.imgedit.view.imagezoom;
 
 import android.graphics.Matrix;
 import android.widget.ImageView;
