@@ -33,7 +33,7 @@ import com.stark.sign.tool.bean.StyleBean;
 import ads.dispatch.AdEventDispatcher;
 import api.SignApi;
 import common.ResultCallback;
-import data.AdLog;
+import data.SignStyles;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.StkFragmnet.BaseListFragment;
@@ -236,7 +236,7 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
     @Override
     public void onReady(StkBaseAdapter<?> adapter) {
         // getStyles must return at least one style, or get(0) throws.
-        List<StyleBean> styles = AdLog.getStyles(mContext);
+        List<StyleBean> styles = SignStyles.getStyles(mContext);
         mStyleAdapter = (StkBaseAdapter<StyleBean>) adapter;
         mStyleAdapter.setList(styles);
         mStyleAdapter.setSelectedPosition(0);

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import data.AdLog;
+import data.SignStyles;
 
 import android.view.View;
 
@@ -44,7 +44,7 @@ public class HotSignatureFragment extends BaseListFragment<StyleBean> {
 
     @Override
     public void getData(IRetCallback<List<StyleBean>> callback, int pageNo) {
-        List<StyleBean> src = AdLog.getStyles(mContext);
+        List<StyleBean> src = SignStyles.getStyles(mContext);
         List<StyleBean> result = new ArrayList<>();
         Random random = new Random();
         // random picks, a tenth of the full style list

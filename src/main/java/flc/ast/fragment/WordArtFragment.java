@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.sign.tool.bean.StyleBean;
 
 import ads.dispatch.AdEventDispatcher;
-import data.AdLog;
+import data.SignStyles;
 import flc.ast.R;
 import flc.ast.StkFragmnet.BaseListFragment;
 import flc.ast.StkFragmnet.BaseListFragmentDefaultImpl;
@@ -61,7 +61,7 @@ public class WordArtFragment extends BaseNoModelFragment<FragmentWordartBinding>
     @SuppressWarnings("unchecked")
     public void onReady(StkBaseAdapter<?> adapter) {
         mFontAdapter = (StkBaseAdapter<StyleBean>) adapter;
-        new AdEventDispatcher(this, KIND_FONTS).onResult(true, null, AdLog.getStyles(mContext));
+        new AdEventDispatcher(this, KIND_FONTS).onResult(true, null, SignStyles.getStyles(mContext));
     }
 
     @Override

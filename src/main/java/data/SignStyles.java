@@ -21,7 +21,7 @@ import flc.ast.R;
 /**
  * The signature styles, read once from res/raw/sign_styles.json.
  */
-public class AdLog {
+public class SignStyles {
 
     private static List<StyleBean> sStyles;
 
