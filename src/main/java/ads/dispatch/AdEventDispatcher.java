@@ -154,28 +154,6 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
         return instance;
     }
 
-    private final void onAdErrorDefault(AdError error) {}
-
-    private final void onAdErrorAlternate(AdError error) {}
-
-    private final void onStatusChangedDefault() {}
-
-    private final void onStatusChangedAlternate() {}
-
-    private final void onRenderFailDefault() {}
-
-    private final void onRenderFailAlternate() {}
-
-    private final void onRenderSuccessDefault() {}
-
-    private final void onRenderSuccessAlternate() {}
-
-    private final void onOpenedIgnored() {}
-
-    private final void onLeftApplicationIgnored() {}
-
-    private final void onVideoCachedIgnored() {}
-
     /**
      * This animates the spinner to end with the layout's own rebound interpolator and duration.
      */
@@ -301,7 +279,6 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
             }
         }
         ContentWrapper content = layout.mRefreshContent;
-        SpinnerMode translate = SpinnerMode.TRANSLATE;
         if (content != null) {
             int contentOffset;
             int contentMoved;
@@ -345,21 +322,19 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                 if (layout.mFooterNoMoreData && layout.mFooterNoMoreDataEffective
                         && layout.mEnableFooterFollowWhenNoMoreData) {
                     FooterComponent footer = layout.mRefreshFooter;
-                    if (footer != null && ((BaseComponent) footer).getSpinnerStyle() == translate
+                    if (footer != null && ((BaseComponent) footer).getSpinnerStyle() == SpinnerMode.TRANSLATE
                             && layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore)) {
                         ((BaseComponent) layout.mRefreshFooter).getView()
                                 .setTranslationY(Math.max(0, contentOffset));
                     }
                 }
-                boolean headerBehind = layout.mEnableClipHeaderWhenFixedBehind;
-                SpinnerMode fixed = SpinnerMode.FIXED;
                 HeaderComponent header;
                 int redrawHeader;
                 // A redraw is needed when a FIXED header is clipped behind the content or a
                 // header background color is set. Without invalidate, the exposed area would keep
                 // stale pixels.
-                if ((!headerBehind || (header = layout.mRefreshHeader) == null
-                        || ((BaseComponent) header).getSpinnerStyle() != fixed)
+                if ((!layout.mEnableClipHeaderWhenFixedBehind || (header = layout.mRefreshHeader) == null
+                        || ((BaseComponent) header).getSpinnerStyle() != SpinnerMode.FIXED)
                         && layout.mHeaderBackgroundColor == 0) {
                     redrawHeader = 0;
                 } else {
@@ -368,7 +343,7 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                 FooterComponent footer;
                 int redrawFooter;
                 if ((!layout.mEnableClipFooterWhenFixedBehind || (footer = layout.mRefreshFooter) == null
-                        || ((BaseComponent) footer).getSpinnerStyle() != fixed)
+                        || ((BaseComponent) footer).getSpinnerStyle() != SpinnerMode.FIXED)
                         && layout.mFooterBackgroundColor == 0) {
                     redrawFooter = 0;
                 } else {
@@ -400,7 +375,7 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
             if (layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)
                     || layout.mState == RefreshPhase.RefreshFinish && !isDragging) {
                 if (oldSpinner != layout.mSpinner) {
-                    if (((BaseComponent) layout.mRefreshHeader).getSpinnerStyle() == translate) {
+                    if (((BaseComponent) layout.mRefreshHeader).getSpinnerStyle() == SpinnerMode.TRANSLATE) {
                         ((BaseComponent) layout.mRefreshHeader).getView().setTranslationY(layout.mSpinner);
                         if (layout.mHeaderBackgroundColor != 0 && layout.mPaint != null
                                 && !layout.isEnableTranslationContent(layout.mEnableHeaderTranslationContent,
@@ -454,7 +429,7 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
             if (layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore)
                     || layout.mState == RefreshPhase.LoadFinish && !isDragging) {
                 if (oldSpinner != layout.mSpinner) {
-                    if (((BaseComponent) layout.mRefreshFooter).getSpinnerStyle() == translate) {
+                    if (((BaseComponent) layout.mRefreshFooter).getSpinnerStyle() == SpinnerMode.TRANSLATE) {
                         ((BaseComponent) layout.mRefreshFooter).getView().setTranslationY(layout.mSpinner);
                         if (layout.mFooterBackgroundColor != 0 && layout.mPaint != null
                                 && !layout.isEnableTranslationContent(layout.mEnableFooterTranslationContent,
@@ -1047,10 +1022,9 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                         memoryCache.put(key, bitmap, -1);
                         CacheDiskUtils diskCache = CacheDiskUtils.getInstance();
                         String diskKey = StringUtil.concat("bi_", key);
-                        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         // PNG is lossless, so the 100 quality argument has no effect on the bytes.
-                        bitmap.compress(format, 100, stream);
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         diskCache.put(diskKey, stream.toByteArray(), -1);
                     }
                     ((AdEventDispatcher) pictureSaveTask.callback).onResult(success, message, bitmap);
@@ -1263,11 +1237,10 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
             case 0:
                 {
                     RefreshPhase current = layout.mState;
-                    RefreshPhase none = RefreshPhase.None;
                     // If already at rest with spinner 0, the state is set to None directly.
                     // Otherwise the spinner is animated back to 0 instead.
-                    if (current != none && layout.mSpinner == 0) {
-                        layout.notifyStateChanged(none);
+                    if (current != RefreshPhase.None && layout.mSpinner == 0) {
+                        layout.notifyStateChanged(RefreshPhase.None);
                         break;
                     }
                     if (layout.mSpinner != 0) {
