@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.u_2;
 import com.blankj.utilcode.util.x_2;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
@@ -252,8 +251,8 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
             if (viceState.dragging || viceState.opening) {
                 float headerTriggerRate = layout.mHeaderTriggerRate;
                 // A trigger rate below 10 is a multiple of the header height; 10 or more is taken
-                // as pixels. For example, rate 1.0 with header height 200 triggers at 200, while rate 80
-                // triggers at 80.
+                // as pixels. For example, rate 1.0 with header height 200 triggers at 200, while
+                // rate 80 triggers at 80.
                 if (spinner > (headerTriggerRate < 10.0F ? headerTriggerRate * layout.mHeaderHeight
                         : headerTriggerRate)) {
                     // An existing ReleaseToTwoLevel state is not downgraded to ReleaseToRefresh by
@@ -265,7 +264,8 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                     float footerTriggerRate = layout.mFooterTriggerRate;
                     // The footer threshold is compared against -spinner because pulling up makes
                     // spinner negative. For example, spinner -150 against a 100 threshold gives
-                    // ReleaseToLoad. While layout.mFooterNoMoreData is set, neither footer state is entered.
+                    // ReleaseToLoad. While layout.mFooterNoMoreData is set, neither footer state is
+                    // entered.
                     if (-spinner > (footerTriggerRate < 10.0F ? footerTriggerRate * layout.mFooterHeight
                             : footerTriggerRate)
                             && !layout.mFooterNoMoreData) {
@@ -322,7 +322,8 @@ public final class AdEventDispatcher implements AdLoader, EventListener.Factory,
                 if (layout.mFooterNoMoreData && layout.mFooterNoMoreDataEffective
                         && layout.mEnableFooterFollowWhenNoMoreData) {
                     FooterComponent footer = layout.mRefreshFooter;
-                    if (footer != null && ((BaseComponent) footer).getSpinnerStyle() == SpinnerMode.TRANSLATE
+                    if (footer != null
+                            && ((BaseComponent) footer).getSpinnerStyle() == SpinnerMode.TRANSLATE
                             && layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore)) {
                         ((BaseComponent) layout.mRefreshFooter).getView()
                                 .setTranslationY(Math.max(0, contentOffset));

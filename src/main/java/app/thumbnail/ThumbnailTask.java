@@ -56,7 +56,8 @@ public final class ThumbnailTask extends AsyncTask {
                 Uri[] uris = (Uri[]) params;
                 Bitmap thumbnail = null;
                 try {
-                    thumbnail = ((PictureBottomPreviewItemAdapter) adapter).resolver.loadThumbnail(uris[0], new Size(200, 200), null);
+                    thumbnail = ((PictureBottomPreviewItemAdapter) adapter).resolver
+                            .loadThumbnail(uris[0], new Size(200, 200), null);
                     ((CacheMap) AdEventDispatcher.getInstance().target).put(uris[0].toString(), thumbnail);
                 } catch (IOException ex) {
                     // On IOException nothing is cached and null is returned, but the row is still
@@ -69,7 +70,8 @@ public final class ThumbnailTask extends AsyncTask {
                 uris = (Uri[]) params;
                 thumbnail = null;
                 try {
-                    thumbnail = ((PreviewMaterialAdapter) adapter).resolver.loadThumbnail(uris[0], new Size(200, 200), null);
+                    thumbnail = ((PreviewMaterialAdapter) adapter).resolver
+                            .loadThumbnail(uris[0], new Size(200, 200), null);
                     ((CacheMap) AdEventDispatcher.getInstance().target).put(uris[0].toString(), thumbnail);
                 } catch (IOException ex) {
                     ex.printStackTrace();

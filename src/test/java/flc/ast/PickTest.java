@@ -221,7 +221,8 @@ public class PickTest {
         RecyclerView grid = (RecyclerView) screen.getSupportFragmentManager().getFragments().get(0).getView();
         ImageView row = (ImageView) grid.getChildAt(1);
         assertNotNull(row.getDrawable());
-        assertSame(cache.get(screen.media.get(1).getUri().toString()), ((BitmapDrawable) row.getDrawable()).getBitmap());
+        assertSame(cache.get(screen.media.get(1).getUri().toString()),
+                ((BitmapDrawable) row.getDrawable()).getBitmap());
 
         row.performLongClick();
         Host.idle();
